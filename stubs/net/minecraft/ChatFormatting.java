@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1: text colours.
+package net.minecraft;
+
+public enum ChatFormatting {
+    AQUA, BLUE, GOLD, GRAY, RED
+}

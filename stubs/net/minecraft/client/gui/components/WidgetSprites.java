@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1: a widget's sprites.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record WidgetSprites(ResourceLocation enabled, ResourceLocation focused) {
+}

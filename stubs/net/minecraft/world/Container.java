@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.21.1: numbered item slots.
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface Container {
+    int getContainerSize();
+
+    ItemStack getItem(int pSlot);
+
+    void setItem(int pSlot, ItemStack pStack);
+
+    default void setChanged() {
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.21.1: an effect with its duration and amplifier.
+package net.minecraft.world.effect;
+
+import net.minecraft.core.Holder;
+
+public class MobEffectInstance {
+    private final Holder<MobEffect> effect;
+    private final int duration;
+    private final int amplifier;
+
+    public MobEffectInstance(Holder<MobEffect> pEffect, int pDuration, int pAmplifier) {
+        this.effect = pEffect;
+        this.duration = pDuration;
+        this.amplifier = pAmplifier;
+    }
+
+    public Holder<MobEffect> getEffect() {
+        return effect;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public int getAmplifier() {
+        return amplifier;
+    }
+}

@@ -1,0 +1,84 @@
+// Stand-in for Minecraft 1.21.1: a creative tab with its title, icon and items.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.ItemLike;
+
+public class CreativeModeTab {
+    private final Component displayName;
+    private final Supplier<ItemStack> iconGenerator;
+    private final DisplayItemsGenerator displayItemsGenerator;
+    private final List<ItemStack> displayItems = new ArrayList<>();
+
+    private CreativeModeTab(Builder pBuilder) {
+        this.displayName = pBuilder.displayName;
+        this.iconGenerator = pBuilder.iconGenerator;
+        this.displayItemsGenerator = pBuilder.displayItemsGenerator;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public Component getDisplayName() {
+        return displayName;
+    }
+
+    public ItemStack getIconItem() {
+        return iconGenerator.get();
+    }
+
+    public void buildContents(ItemDisplayParameters pParameters) {
+        displayItems.clear();
+        displayItemsGenerator.accept(pParameters, displayItems::add);
+    }
+
+    public List<ItemStack> getDisplayItems() {
+        return displayItems;
+    }
+
+    public record ItemDisplayParameters(HolderLookup.Provider holders) {
+    }
+
+    public interface Output {
+        void accept(ItemStack pStack);
+
+        default void accept(ItemLike pItem) {
+            accept(new ItemStack(pItem));
+        }
+    }
+
+    public interface DisplayItemsGenerator {
+        void accept(ItemDisplayParameters pParameters, Output pOutput);
+    }
+
+    public static class Builder {
+        private Component displayName = Component.literal("");
+        private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
+        private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {};
+
+        public Builder title(Component pTitle) {
+            this.displayName = pTitle;
+            return this;
+        }
+
+        public Builder icon(Supplier<ItemStack> pIcon) {
+            this.iconGenerator = pIcon;
+            return this;
+        }
+
+        public Builder displayItems(DisplayItemsGenerator pGenerator) {
+            this.displayItemsGenerator = pGenerator;
+            return this;
+        }
+
+        public CreativeModeTab build() {
+            return new CreativeModeTab(this);
+        }
+    }
+}

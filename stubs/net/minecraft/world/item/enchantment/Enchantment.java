@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.21.1: an enchantment loaded from a data pack.
+package net.minecraft.world.item.enchantment;
+
+import java.util.List;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+public class Enchantment {
+    private final List<Item> supportedItems;
+
+    public Enchantment(List<Item> pSupportedItems) {
+        this.supportedItems = pSupportedItems;
+    }
+
+    public boolean canEnchant(ItemStack pStack) {
+        return supportedItems.contains(pStack.getItem());
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.21.1: where a block was clicked.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+
+public class BlockHitResult {
+    private final BlockPos blockPos;
+
+    public BlockHitResult(Vec3 pLocation, Direction pDirection, BlockPos pBlockPos, boolean pInside) {
+        this.blockPos = pBlockPos;
+    }
+
+    public BlockPos getBlockPos() {
+        return blockPos;
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Forge 52: a received packet.
+package net.minecraftforge.event.network;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.eventbus.api.Event;
+
+import org.jetbrains.annotations.Nullable;
+
+public class CustomPayloadEvent extends Event {
+    public static class Context {
+        @Nullable
+        private final ServerPlayer sender;
+        private boolean packetHandled;
+
+        public Context(@Nullable ServerPlayer pSender) {
+            this.sender = pSender;
+        }
+
+        @Nullable
+        public ServerPlayer getSender() {
+            return sender;
+        }
+
+        /**
+         * The host has one thread, so the work runs at once.
+         */
+        public CompletableFuture<Void> enqueueWork(Runnable pWork) {
+            pWork.run();
+            return CompletableFuture.completedFuture(null);
+        }
+
+        public boolean getPacketHandled() {
+            return packetHandled;
+        }
+
+        public void setPacketHandled(boolean pPacketHandled) {
+            this.packetHandled = pPacketHandled;
+        }
+    }
+}
