@@ -15,9 +15,7 @@ public class CommandDispatcher<S> {
         return root.getChild(node.getName());
     }
 
-    public CommandNode<S> getRoot() {
-        return root;
-    }
+    public CommandNode<S> getRoot() { return root; }
 
     public int execute(String pInput, S pSource) throws CommandSyntaxException {
         CommandNode<S> node = root;

@@ -1,18 +1,14 @@
 // Stand-in for DataFixerUpper: a codec that reads a value from Gson's JSON tree.
 package com.mojang.serialization;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParseException;
+import com.google.gson.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public interface Codec<A> {
     Codec<Integer> INT = JsonElement::getAsInt;
 
-    /**
-     * Bad input throws a RuntimeException (JsonParseException, IllegalStateException, ...).
-     */
+    // Bad input throws a RuntimeException (JsonParseException, IllegalStateException, ...).
     A decode(JsonElement pJson);
 
     default Codec<List<A>> listOf() {

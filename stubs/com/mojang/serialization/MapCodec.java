@@ -8,8 +8,5 @@ import java.util.function.Function;
 
 public interface MapCodec<A> {
     A decode(JsonObject pJson);
-
-    default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> pGetter) {
-        return new RecordCodecBuilder<>(this, pGetter);
-    }
+    default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> pGetter) { return new RecordCodecBuilder<>(this, pGetter); }
 }

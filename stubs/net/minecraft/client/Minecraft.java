@@ -19,20 +19,9 @@ public class Minecraft {
     @Nullable
     public Screen screen;
     private final SoundManager soundManager = new SoundManager();
+    public static Minecraft getInstance() { return INSTANCE; }
 
-    public static Minecraft getInstance() {
-        return INSTANCE;
-    }
-
-    /**
-     * Screens get the GUI-scaled size of an 854 x 480 window.
-     */
-    public void setScreen(@Nullable Screen pScreen) {
-        this.screen = pScreen;
-        if (pScreen != null) pScreen.init(this, 427, 240);
-    }
-
-    public SoundManager getSoundManager() {
-        return soundManager;
-    }
+    // Screens get the GUI-scaled size of an 854 x 480 window.
+    public void setScreen(@Nullable Screen pScreen) { this.screen = pScreen; if (pScreen != null) pScreen.init(this, 427, 240); }
+    public SoundManager getSoundManager() { return soundManager; }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1: who runs a command, and where; keeps the messages it is sent.
 package net.minecraft.commands;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
@@ -13,29 +12,10 @@ public class CommandSourceStack {
     private final ServerLevel level;
     private final Vec3 position;
     private final List<Component> messages = new ArrayList<>();
-
-    public CommandSourceStack(ServerLevel pLevel, Vec3 pPosition) {
-        this.level = pLevel;
-        this.position = pPosition;
-    }
-
-    public ServerLevel getLevel() {
-        return level;
-    }
-
-    public Vec3 getPosition() {
-        return position;
-    }
-
-    public void sendSuccess(Supplier<Component> pMessage, boolean pAllowLogging) {
-        messages.add(pMessage.get());
-    }
-
-    public void sendFailure(Component pMessage) {
-        messages.add(pMessage);
-    }
-
-    public List<Component> getMessages() {
-        return messages;
-    }
+    public CommandSourceStack(ServerLevel pLevel, Vec3 pPosition) { this.level = pLevel; this.position = pPosition; }
+    public ServerLevel getLevel() { return level; }
+    public Vec3 getPosition() { return position; }
+    public void sendSuccess(Supplier<Component> pMessage, boolean pAllowLogging) { messages.add(pMessage.get()); }
+    public void sendFailure(Component pMessage) { messages.add(pMessage); }
+    public List<Component> getMessages() { return messages; }
 }

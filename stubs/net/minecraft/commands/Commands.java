@@ -11,7 +11,5 @@ public class Commands {
         return LiteralArgumentBuilder.literal(pName);
     }
 
-    public CommandDispatcher<CommandSourceStack> getDispatcher() {
-        return dispatcher;
-    }
+    public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 }

@@ -16,34 +16,14 @@ public class BlockPos {
         return new BlockPos((int) Math.floor(pX), (int) Math.floor(pY), (int) Math.floor(pZ));
     }
 
-    public int getX() {
-        return x;
-    }
-
-    public int getY() {
-        return y;
-    }
-
-    public int getZ() {
-        return z;
-    }
-
-    public BlockPos offset(int pDx, int pDy, int pDz) {
-        return new BlockPos(x + pDx, y + pDy, z + pDz);
-    }
-
+    public int getX() { return x; }
+    public int getY() { return y; }
+    public int getZ() { return z; }
+    public BlockPos offset(int pDx, int pDy, int pDz) { return new BlockPos(x + pDx, y + pDy, z + pDz); }
     @Override
-    public boolean equals(Object pOther) {
-        return pOther instanceof BlockPos pos && pos.x == x && pos.y == y && pos.z == z;
-    }
-
+    public boolean equals(Object pOther) { return pOther instanceof BlockPos pos && pos.x == x && pos.y == y && pos.z == z; }
     @Override
-    public int hashCode() {
-        return (y + z * 31) * 31 + x;
-    }
-
+    public int hashCode() { return (y + z * 31) * 31 + x; }
     @Override
-    public String toString() {
-        return x + ", " + y + ", " + z;
-    }
+    public String toString() { return x + ", " + y + ", " + z; }
 }

@@ -1,13 +1,10 @@
 // Stand-in for Minecraft 1.21.1: a list of stacks or ingredients.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import java.util.*;
 
 public class NonNullList<E> extends ArrayList<E> {
-    public static <E> NonNullList<E> create() {
-        return new NonNullList<>();
-    }
+    public static <E> NonNullList<E> create() { return new NonNullList<>(); }
 
     public static <E> NonNullList<E> withSize(int pSize, E pDefault) {
         NonNullList<E> list = new NonNullList<>();

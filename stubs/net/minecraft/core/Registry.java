@@ -1,23 +1,16 @@
 // Stand-in for Minecraft 1.21.1: a registry of values by id, readable both ways.
 package net.minecraft.core;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraftforge.registries.IForgeRegistry;
 
-import java.util.IdentityHashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 public class Registry<T> implements IForgeRegistry<T> {
     private final ResourceKey<Registry<T>> key;
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
-
-    public Registry(ResourceKey<Registry<T>> pKey) {
-        this.key = pKey;
-    }
+    public Registry(ResourceKey<Registry<T>> pKey) { this.key = pKey; }
 
     public void register(ResourceLocation pId, T pValue) {
         if (byId.putIfAbsent(pId, pValue) != null) throw new IllegalStateException("Duplicate registration " + pId);
@@ -25,21 +18,9 @@ public class Registry<T> implements IForgeRegistry<T> {
     }
 
     @Override
-    public ResourceKey<Registry<T>> getRegistryKey() {
-        return key;
-    }
-
+    public ResourceKey<Registry<T>> getRegistryKey() { return key; }
     @Override
-    public T getValue(ResourceLocation pId) {
-        return byId.get(pId);
-    }
-
-    public Optional<T> getOptional(ResourceLocation pId) {
-        return Optional.ofNullable(byId.get(pId));
-    }
-
-    @Override
-    public ResourceLocation getKey(T pValue) {
-        return byValue.get(pValue);
-    }
+    public T getValue(ResourceLocation pId) { return byId.get(pId); }
+    public Optional<T> getOptional(ResourceLocation pId) { return Optional.ofNullable(byId.get(pId)); }
+    public ResourceLocation getKey(T pValue) { return byValue.get(pValue); }
 }

@@ -3,16 +3,11 @@ package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
 
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 public class RegistryAccess implements HolderLookup.Provider {
     private final Map<ResourceKey<?>, HolderLookup.RegistryLookup<?>> lookups;
-
-    public RegistryAccess(Map<ResourceKey<?>, HolderLookup.RegistryLookup<?>> pLookups) {
-        this.lookups = pLookups;
-    }
-
+    public RegistryAccess(Map<ResourceKey<?>, HolderLookup.RegistryLookup<?>> pLookups) { this.lookups = pLookups; }
     @Override
     @SuppressWarnings("unchecked")
     public <T> Optional<HolderLookup.RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> pRegistryKey) {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1: English names read from every assets/*/lang/en_us.json on the classpath.
 package net.minecraft.locale;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.server.packs.resources.ResourceManager;
 
@@ -18,15 +17,8 @@ public class Language {
         });
     }
 
-    public static Language getInstance() {
-        if (instance == null) instance = new Language();
-        return instance;
-    }
+    public static Language getInstance() { if (instance == null) instance = new Language(); return instance; }
 
-    /**
-     * An unknown key reads as itself.
-     */
-    public String getOrDefault(String pKey) {
-        return storage.getOrDefault(pKey, pKey);
-    }
+    // An unknown key reads as itself.
+    public String getOrDefault(String pKey) { return storage.getOrDefault(pKey, pKey); }
 }

@@ -4,7 +4,5 @@ package net.minecraft.nbt;
 import java.util.ArrayList;
 
 public class ListTag extends ArrayList<Tag> implements Tag {
-    public CompoundTag getCompound(int pIndex) {
-        return get(pIndex) instanceof CompoundTag tag ? tag : new CompoundTag();
-    }
+    public CompoundTag getCompound(int pIndex) { return get(pIndex) instanceof CompoundTag tag ? tag : new CompoundTag(); }
 }

@@ -7,16 +7,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.Optional;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.codec.StreamDecoder;
-import net.minecraft.network.codec.StreamEncoder;
+import net.minecraft.network.codec.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class FriendlyByteBuf {
     private final ByteBuf source;
-
-    public FriendlyByteBuf(ByteBuf pSource) {
-        this.source = pSource;
-    }
+    public FriendlyByteBuf(ByteBuf pSource) { this.source = pSource; }
 
     public int readVarInt() {
         int value = 0;
@@ -53,17 +49,9 @@ public class FriendlyByteBuf {
         return this;
     }
 
-    public ResourceLocation readResourceLocation() {
-        return ResourceLocation.parse(readUtf());
-    }
-
-    public FriendlyByteBuf writeResourceLocation(ResourceLocation pId) {
-        return writeUtf(pId.toString());
-    }
-
-    public BlockPos readBlockPos() {
-        return new BlockPos(readVarInt(), readVarInt(), readVarInt());
-    }
+    public ResourceLocation readResourceLocation() { return ResourceLocation.parse(readUtf()); }
+    public FriendlyByteBuf writeResourceLocation(ResourceLocation pId) { return writeUtf(pId.toString()); }
+    public BlockPos readBlockPos() { return new BlockPos(readVarInt(), readVarInt(), readVarInt()); }
 
     public FriendlyByteBuf writeBlockPos(BlockPos pPos) {
         return writeVarInt(pPos.getX()).writeVarInt(pPos.getY()).writeVarInt(pPos.getZ());
@@ -78,7 +66,5 @@ public class FriendlyByteBuf {
         pOptional.ifPresent(value -> pWriter.encode(this, value));
     }
 
-    public int readableBytes() {
-        return source.readableBytes();
-    }
+    public int readableBytes() { return source.readableBytes(); }
 }

@@ -1,18 +1,9 @@
-// Stand-in for Minecraft 1.21.1: a packet buffer that knows the server's registries.
+// Stand-in for Minecraft 1.21.1: a packet buffer for data that names registry entries.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
 import net.minecraft.core.RegistryAccess;
 
 public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
-    private final RegistryAccess registryAccess;
-
-    public RegistryFriendlyByteBuf(ByteBuf pSource, RegistryAccess pRegistryAccess) {
-        super(pSource);
-        this.registryAccess = pRegistryAccess;
-    }
-
-    public RegistryAccess registryAccess() {
-        return registryAccess;
-    }
+    public RegistryFriendlyByteBuf(ByteBuf pSource, RegistryAccess pRegistryAccess) { super(pSource); }
 }

@@ -6,11 +6,7 @@ import net.minecraft.core.Registry;
 public final class ResourceKey<T> {
     private final ResourceLocation registryName;
     private final ResourceLocation location;
-
-    private ResourceKey(ResourceLocation pRegistryName, ResourceLocation pLocation) {
-        this.registryName = pRegistryName;
-        this.location = pLocation;
-    }
+    private ResourceKey(ResourceLocation pRegistryName, ResourceLocation pLocation) { this.registryName = pRegistryName; this.location = pLocation; }
 
     public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> pRegistryKey, ResourceLocation pLocation) {
         return new ResourceKey<>(pRegistryKey.location, pLocation);
@@ -20,22 +16,9 @@ public final class ResourceKey<T> {
         return new ResourceKey<>(ResourceLocation.withDefaultNamespace("root"), pLocation);
     }
 
-    public ResourceLocation location() {
-        return location;
-    }
-
+    public ResourceLocation location() { return location; }
     @Override
-    public boolean equals(Object pOther) {
-        return pOther instanceof ResourceKey<?> key && key.registryName.equals(registryName) && key.location.equals(location);
-    }
-
+    public boolean equals(Object pOther) { return pOther instanceof ResourceKey<?> key && key.registryName.equals(registryName) && key.location.equals(location); }
     @Override
-    public int hashCode() {
-        return 31 * registryName.hashCode() + location.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "ResourceKey[" + registryName + " / " + location + "]";
-    }
+    public int hashCode() { return 31 * registryName.hashCode() + location.hashCode(); }
 }

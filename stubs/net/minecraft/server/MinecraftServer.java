@@ -1,25 +1,15 @@
 // Stand-in for Minecraft 1.21.1: a server with one level, its data packs loaded from the classpath.
 package net.minecraft.server;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
+import com.google.gson.*;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import java.util.logging.Logger;
 
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Holder;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.item.Item;
@@ -51,9 +41,7 @@ public class MinecraftServer {
         ServerLifecycleHooks.handleServerAboutToStart(this);
     }
 
-    /**
-     * "supported_items": one item id or a list of them.
-     */
+    // "supported_items": one item id or a list of them.
     private static List<Item> supportedItems(JsonObject pJson) {
         JsonElement ids = pJson.get("supported_items");
         List<Item> items = new ArrayList<>();
@@ -64,19 +52,8 @@ public class MinecraftServer {
         return items;
     }
 
-    public RegistryAccess registryAccess() {
-        return registryAccess;
-    }
-
-    public RecipeManager getRecipeManager() {
-        return recipeManager;
-    }
-
-    public Commands getCommands() {
-        return commands;
-    }
-
-    public ServerLevel overworld() {
-        return overworld;
-    }
+    public RegistryAccess registryAccess() { return registryAccess; }
+    public RecipeManager getRecipeManager() { return recipeManager; }
+    public Commands getCommands() { return commands; }
+    public ServerLevel overworld() { return overworld; }
 }

@@ -5,11 +5,7 @@ import net.minecraft.world.item.ItemStack;
 
 public interface Container {
     int getContainerSize();
-
     ItemStack getItem(int pSlot);
-
     void setItem(int pSlot, ItemStack pStack);
-
-    default void setChanged() {
-    }
+    default void setChanged() {}
 }

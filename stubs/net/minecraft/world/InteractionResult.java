@@ -3,8 +3,5 @@ package net.minecraft.world;
 
 public enum InteractionResult {
     SUCCESS, CONSUME, PASS, FAIL;
-
-    public static InteractionResult sidedSuccess(boolean pIsClientSide) {
-        return pIsClientSide ? SUCCESS : CONSUME;
-    }
+    public static InteractionResult sidedSuccess(boolean pIsClientSide) { return pIsClientSide ? SUCCESS : CONSUME; }
 }

@@ -2,15 +2,13 @@
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 import org.jetbrains.annotations.Nullable;
 
 public interface MenuProvider {
     Component getDisplayName();
-
     @Nullable
     AbstractContainerMenu createMenu(int pContainerId, Inventory pPlayerInventory, Player pPlayer);
 }

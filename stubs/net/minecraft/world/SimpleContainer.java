@@ -6,23 +6,11 @@ import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
     private final NonNullList<ItemStack> items;
-
-    public SimpleContainer(int pSize) {
-        this.items = NonNullList.withSize(pSize, ItemStack.EMPTY);
-    }
-
+    public SimpleContainer(int pSize) { this.items = NonNullList.withSize(pSize, ItemStack.EMPTY); }
     @Override
-    public int getContainerSize() {
-        return items.size();
-    }
-
+    public int getContainerSize() { return items.size(); }
     @Override
-    public ItemStack getItem(int pSlot) {
-        return items.get(pSlot);
-    }
-
+    public ItemStack getItem(int pSlot) { return items.get(pSlot); }
     @Override
-    public void setItem(int pSlot, ItemStack pStack) {
-        items.set(pSlot, pStack);
-    }
+    public void setItem(int pSlot, ItemStack pStack) { items.set(pSlot, pStack); }
 }

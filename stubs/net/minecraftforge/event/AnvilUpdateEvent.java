@@ -25,44 +25,15 @@ public class AnvilUpdateEvent extends Event {
         this.player = pPlayer;
     }
 
-    public ItemStack getLeft() {
-        return left;
-    }
-
-    public ItemStack getRight() {
-        return right;
-    }
-
-    public String getName() {
-        return name;
-    }
-
+    public ItemStack getLeft() { return left; }
+    public ItemStack getRight() { return right; }
+    public String getName() { return name; }
     @Nullable
-    public Player getPlayer() {
-        return player;
-    }
-
-    public ItemStack getOutput() {
-        return output;
-    }
-
-    public void setOutput(ItemStack pOutput) {
-        this.output = pOutput;
-    }
-
-    public long getCost() {
-        return cost;
-    }
-
-    public void setCost(long pCost) {
-        this.cost = pCost;
-    }
-
-    public int getMaterialCost() {
-        return materialCost;
-    }
-
-    public void setMaterialCost(int pMaterialCost) {
-        this.materialCost = pMaterialCost;
-    }
+    public Player getPlayer() { return player; }
+    public ItemStack getOutput() { return output; }
+    public void setOutput(ItemStack pOutput) { this.output = pOutput; }
+    public long getCost() { return cost; }
+    public void setCost(long pCost) { this.cost = pCost; }
+    public int getMaterialCost() { return materialCost; }
+    public void setMaterialCost(int pMaterialCost) { this.materialCost = pMaterialCost; }
 }

@@ -1,39 +1,21 @@
 // Stand-in for Forge 52: an item handler over a list of stacks.
 package net.minecraftforge.items;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemStackHandler implements IItemHandlerModifiable {
     protected NonNullList<ItemStack> stacks;
-
-    public ItemStackHandler(int pSize) {
-        this.stacks = NonNullList.withSize(pSize, ItemStack.EMPTY);
-    }
-
+    public ItemStackHandler(int pSize) { this.stacks = NonNullList.withSize(pSize, ItemStack.EMPTY); }
     @Override
-    public int getSlots() {
-        return stacks.size();
-    }
-
+    public int getSlots() { return stacks.size(); }
     @Override
-    public ItemStack getStackInSlot(int pSlot) {
-        return stacks.get(pSlot);
-    }
-
+    public ItemStack getStackInSlot(int pSlot) { return stacks.get(pSlot); }
     @Override
-    public void setStackInSlot(int pSlot, ItemStack pStack) {
-        stacks.set(pSlot, pStack);
-        onContentsChanged(pSlot);
-    }
+    public void setStackInSlot(int pSlot, ItemStack pStack) { stacks.set(pSlot, pStack); onContentsChanged(pSlot); }
 
-    /**
-     * Returns what did not fit.
-     */
+    // Returns what did not fit.
     @Override
     public ItemStack insertItem(int pSlot, ItemStack pStack, boolean pSimulate) {
         if (pStack.isEmpty() || !isItemValid(pSlot, pStack)) return pStack;
@@ -50,9 +32,7 @@ public class ItemStackHandler implements IItemHandlerModifiable {
         return moved == pStack.getCount() ? ItemStack.EMPTY : pStack.copyWithCount(pStack.getCount() - moved);
     }
 
-    /**
-     * Returns what was taken.
-     */
+    // Returns what was taken.
     @Override
     public ItemStack extractItem(int pSlot, int pAmount, boolean pSimulate) {
         ItemStack existing = stacks.get(pSlot);
@@ -66,17 +46,10 @@ public class ItemStackHandler implements IItemHandlerModifiable {
     }
 
     @Override
-    public int getSlotLimit(int pSlot) {
-        return 64;
-    }
-
+    public int getSlotLimit(int pSlot) { return 64; }
     @Override
-    public boolean isItemValid(int pSlot, ItemStack pStack) {
-        return true;
-    }
-
-    protected void onContentsChanged(int pSlot) {
-    }
+    public boolean isItemValid(int pSlot, ItemStack pStack) { return true; }
+    protected void onContentsChanged(int pSlot) {}
 
     public CompoundTag serializeNBT(HolderLookup.Provider pRegistries) {
         ListTag items = new ListTag();

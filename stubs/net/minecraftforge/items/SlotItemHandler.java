@@ -16,26 +16,11 @@ public class SlotItemHandler extends Slot {
     }
 
     @Override
-    public ItemStack getItem() {
-        return itemHandler.getStackInSlot(index);
-    }
-
+    public ItemStack getItem() { return itemHandler.getStackInSlot(index); }
     @Override
-    public void set(ItemStack pStack) {
-        ((IItemHandlerModifiable) itemHandler).setStackInSlot(index, pStack);
-    }
-
+    public void set(ItemStack pStack) { ((IItemHandlerModifiable) itemHandler).setStackInSlot(index, pStack); }
     @Override
-    public boolean mayPlace(ItemStack pStack) {
-        return !pStack.isEmpty() && itemHandler.isItemValid(index, pStack);
-    }
-
+    public boolean mayPlace(ItemStack pStack) { return !pStack.isEmpty() && itemHandler.isItemValid(index, pStack); }
     @Override
-    public int getMaxStackSize(ItemStack pStack) {
-        return Math.min(itemHandler.getSlotLimit(index), pStack.getMaxStackSize());
-    }
-
-    @Override
-    public void setChanged() {
-    }
+    public int getMaxStackSize(ItemStack pStack) { return Math.min(itemHandler.getSlotLimit(index), pStack.getMaxStackSize()); }
 }

@@ -4,25 +4,8 @@ package net.minecraftforge.network;
 import net.minecraft.resources.ResourceLocation;
 
 public class ChannelBuilder {
-    private final ResourceLocation name;
-
-    private ChannelBuilder(ResourceLocation pName) {
-        this.name = pName;
-    }
-
-    public static ChannelBuilder named(ResourceLocation pName) {
-        return new ChannelBuilder(pName);
-    }
-
-    public ChannelBuilder networkProtocolVersion(int pVersion) {
-        return this;
-    }
-
-    public ChannelBuilder optional() {
-        return this;
-    }
-
-    public SimpleChannel simpleChannel() {
-        return new SimpleChannel(name);
-    }
+    public static ChannelBuilder named(ResourceLocation pName) { return new ChannelBuilder(); }
+    public ChannelBuilder networkProtocolVersion(int pVersion) { return this; }
+    public ChannelBuilder optional() { return this; }
+    public SimpleChannel simpleChannel() { return new SimpleChannel(); }
 }

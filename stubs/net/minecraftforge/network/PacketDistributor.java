@@ -3,10 +3,7 @@ package net.minecraftforge.network;
 
 public class PacketDistributor {
     public static final PacketDistributor SERVER = new PacketDistributor();
-
-    public PacketTarget noArg() {
-        return new PacketTarget(this);
-    }
+    public PacketTarget noArg() { return new PacketTarget(this); }
 
     public record PacketTarget(PacketDistributor distributor) {
     }

@@ -3,36 +3,19 @@ package net.minecraftforge.network;
 
 import io.netty.buffer.Unpooled;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.network.CustomPayloadEvent;
 
 public class SimpleChannel {
-    private final ResourceLocation name;
     private final Map<Class<?>, Message<?>> messages = new HashMap<>();
+    public <M> MessageBuilder<M> messageBuilder(Class<M> pType) { return new MessageBuilder<>(this, pType); }
 
-    SimpleChannel(ResourceLocation pName) {
-        this.name = pName;
-    }
-
-    public ResourceLocation getName() {
-        return name;
-    }
-
-    public <M> MessageBuilder<M> messageBuilder(Class<M> pType) {
-        return new MessageBuilder<>(this, pType);
-    }
-
-    /**
-     * Sent to the server: the sender is the client's player, the same object the server uses.
-     */
+    // Sent to the server: the sender is the client's player, the same object the server uses.
     @SuppressWarnings("unchecked")
     public void send(Object pMessage, PacketDistributor.PacketTarget pTarget) {
         Message<Object> message = (Message<Object>) messages.get(pMessage.getClass());
@@ -52,30 +35,15 @@ public class SimpleChannel {
         private BiConsumer<M, FriendlyByteBuf> encoder;
         private Function<FriendlyByteBuf, M> decoder;
         private BiConsumer<M, CustomPayloadEvent.Context> consumer;
-
-        private MessageBuilder(SimpleChannel pChannel, Class<M> pType) {
-            this.channel = pChannel;
-            this.type = pType;
-        }
-
-        public MessageBuilder<M> encoder(BiConsumer<M, FriendlyByteBuf> pEncoder) {
-            this.encoder = pEncoder;
-            return this;
-        }
-
-        public MessageBuilder<M> decoder(Function<FriendlyByteBuf, M> pDecoder) {
-            this.decoder = pDecoder;
-            return this;
-        }
+        private MessageBuilder(SimpleChannel pChannel, Class<M> pType) { this.channel = pChannel; this.type = pType; }
+        public MessageBuilder<M> encoder(BiConsumer<M, FriendlyByteBuf> pEncoder) { this.encoder = pEncoder; return this; }
+        public MessageBuilder<M> decoder(Function<FriendlyByteBuf, M> pDecoder) { this.decoder = pDecoder; return this; }
 
         public MessageBuilder<M> consumerMainThread(BiConsumer<M, CustomPayloadEvent.Context> pConsumer) {
             this.consumer = pConsumer;
             return this;
         }
 
-        public SimpleChannel add() {
-            channel.messages.put(type, new Message<>(encoder, decoder, consumer));
-            return channel;
-        }
+        public SimpleChannel add() { channel.messages.put(type, new Message<>(encoder, decoder, consumer)); return channel; }
     }
 }

@@ -1,14 +1,11 @@
 // Stand-in for Forge 52: entries registered when the host fires their registry's event.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class DeferredRegister<T> {
@@ -36,15 +33,11 @@ public class DeferredRegister<T> {
         return object;
     }
 
-    public void register(IEventBus pBus) {
-        pBus.addListener(this::onRegister);
-    }
+    public void register(IEventBus pBus) { pBus.addListener(this::onRegister); }
 
     private void onRegister(RegisterEvent pEvent) {
         entries.forEach((object, supplier) -> pEvent.register(registryKey, object.getId(), supplier::get));
     }
 
-    public Collection<RegistryObject<T>> getEntries() {
-        return entries.keySet();
-    }
+    public Collection<RegistryObject<T>> getEntries() { return entries.keySet(); }
 }

@@ -2,17 +2,12 @@
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 import org.jetbrains.annotations.Nullable;
 
 public interface IForgeRegistry<V> {
     ResourceKey<Registry<V>> getRegistryKey();
-
     @Nullable
     V getValue(ResourceLocation pKey);
-
-    @Nullable
-    ResourceLocation getKey(V pValue);
 }

@@ -5,24 +5,14 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterEvent extends Event {
     private final ResourceKey<? extends Registry<?>> registryKey;
+    public RegisterEvent(ResourceKey<? extends Registry<?>> pRegistryKey) { this.registryKey = pRegistryKey; }
 
-    public RegisterEvent(ResourceKey<? extends Registry<?>> pRegistryKey) {
-        this.registryKey = pRegistryKey;
-    }
-
-    public ResourceKey<? extends Registry<?>> getRegistryKey() {
-        return registryKey;
-    }
-
-    /**
-     * Registers the value when pKey is the registry this event is for.
-     */
+    // Registers the value when pKey is the registry this event is for.
     @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends Registry<T>> pKey, ResourceLocation pName, Supplier<T> pValueSupplier) {
         if (pKey.equals(registryKey)) ((Registry<T>) BuiltInRegistries.REGISTRY.get(pKey)).register(pName, pValueSupplier.get());

@@ -5,8 +5,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation name;
@@ -17,10 +16,7 @@ public final class RegistryObject<T> implements Supplier<T> {
         this.registryKey = pRegistryKey;
     }
 
-    public ResourceLocation getId() {
-        return name;
-    }
-
+    public ResourceLocation getId() { return name; }
     @Override
     @SuppressWarnings("unchecked")
     public T get() {

@@ -8,13 +8,7 @@ import org.jetbrains.annotations.Nullable;
 public class ServerLifecycleHooks {
     @Nullable
     private static MinecraftServer currentServer;
-
     @Nullable
-    public static MinecraftServer getCurrentServer() {
-        return currentServer;
-    }
-
-    public static void handleServerAboutToStart(MinecraftServer pServer) {
-        currentServer = pServer;
-    }
+    public static MinecraftServer getCurrentServer() { return currentServer; }
+    public static void handleServerAboutToStart(MinecraftServer pServer) { currentServer = pServer; }
 }

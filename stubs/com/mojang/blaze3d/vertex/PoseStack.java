@@ -2,15 +2,8 @@
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {
-    public void pushPose() {
-    }
-
-    public void popPose() {
-    }
-
-    public void translate(float pX, float pY, float pZ) {
-    }
-
-    public void scale(float pX, float pY, float pZ) {
-    }
+    public void pushPose() {}
+    public void popPose() {}
+    public void translate(float pX, float pY, float pZ) {}
+    public void scale(float pX, float pY, float pZ) {}
 }

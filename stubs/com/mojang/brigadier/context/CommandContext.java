@@ -3,12 +3,6 @@ package com.mojang.brigadier.context;
 
 public class CommandContext<S> {
     private final S source;
-
-    public CommandContext(S pSource) {
-        this.source = pSource;
-    }
-
-    public S getSource() {
-        return source;
-    }
+    public CommandContext(S pSource) { this.source = pSource; }
+    public S getSource() { return source; }
 }

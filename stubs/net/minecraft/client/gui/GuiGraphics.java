@@ -3,8 +3,7 @@ package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
@@ -14,17 +13,9 @@ import net.minecraft.world.item.ItemStack;
 public class GuiGraphics {
     private final List<String> lines = new ArrayList<>();
     private final PoseStack pose = new PoseStack();
-
-    public List<String> lines() {
-        return lines;
-    }
-
-    public PoseStack pose() {
-        return pose;
-    }
-
-    public void setColor(float pRed, float pGreen, float pBlue, float pAlpha) {
-    }
+    public List<String> lines() { return lines; }
+    public PoseStack pose() { return pose; }
+    public void setColor(float pRed, float pGreen, float pBlue, float pAlpha) {}
 
     public void fill(int pMinX, int pMinY, int pMaxX, int pMaxY, int pColor) {
         lines.add(String.format("fill %d %d %d %d %08X", pMinX, pMinY, pMaxX, pMaxY, pColor));
@@ -55,9 +46,7 @@ public class GuiGraphics {
         lines.add("tooltip '" + pText.getString() + "' " + pMouseX + " " + pMouseY);
     }
 
-    /**
-     * Marks a texture missing from the classpath.
-     */
+    // Marks a texture missing from the classpath.
     public void blit(ResourceLocation pTexture, int pX, int pY, int pU, int pV, int pWidth, int pHeight) {
         String path = "assets/" + pTexture.getNamespace() + "/" + pTexture.getPath();
         boolean missing = GuiGraphics.class.getClassLoader().getResource(path) == null;

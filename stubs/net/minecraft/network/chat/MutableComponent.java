@@ -7,23 +7,10 @@ import net.minecraft.locale.Language;
 public class MutableComponent implements Component {
     private final String text;
     private final String key;
-
-    MutableComponent(String pText, String pKey) {
-        this.text = pText;
-        this.key = pKey;
-    }
-
-    public MutableComponent withStyle(ChatFormatting pFormat) {
-        return this;
-    }
-
+    MutableComponent(String pText, String pKey) { this.text = pText; this.key = pKey; }
+    public MutableComponent withStyle(ChatFormatting pFormat) { return this; }
     @Override
-    public String getString() {
-        return key == null ? text : Language.getInstance().getOrDefault(key);
-    }
-
+    public String getString() { return key == null ? text : Language.getInstance().getOrDefault(key); }
     @Override
-    public String toString() {
-        return getString();
-    }
+    public String toString() { return getString(); }
 }

@@ -5,14 +5,9 @@ public interface StreamCodec<B, V> extends StreamDecoder<B, V>, StreamEncoder<B,
     static <B, V> StreamCodec<B, V> of(StreamEncoder<B, V> pEncoder, StreamDecoder<B, V> pDecoder) {
         return new StreamCodec<>() {
             @Override
-            public V decode(B pBuffer) {
-                return pDecoder.decode(pBuffer);
-            }
-
+            public V decode(B pBuffer) { return pDecoder.decode(pBuffer); }
             @Override
-            public void encode(B pBuffer, V pValue) {
-                pEncoder.encode(pBuffer, pValue);
-            }
+            public void encode(B pBuffer, V pValue) { pEncoder.encode(pBuffer, pValue); }
         };
     }
 }

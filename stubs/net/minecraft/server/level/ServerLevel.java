@@ -9,39 +9,23 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
-
-    public ServerLevel(MinecraftServer pServer) {
-        super(false);
-        this.server = pServer;
-    }
-
-    public MinecraftServer getServer() {
-        return server;
-    }
-
+    public ServerLevel(MinecraftServer pServer) { super(false); this.server = pServer; }
+    public MinecraftServer getServer() { return server; }
     @Override
-    public RegistryAccess registryAccess() {
-        return server.registryAccess();
-    }
-
+    public RegistryAccess registryAccess() { return server.registryAccess(); }
     @Override
-    public RecipeManager getRecipeManager() {
-        return server.getRecipeManager();
-    }
+    public RecipeManager getRecipeManager() { return server.getRecipeManager(); }
 
     public List<ServerPlayer> players() {
         return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();
     }
 
-    /**
-     * Particles are not drawn.
-     */
+    // Particles are not drawn.
     public <T extends ParticleOptions> int sendParticles(T pType, double pX, double pY, double pZ, int pCount, double pXDist, double pYDist, double pZDist, double pSpeed) {
         return pCount;
     }

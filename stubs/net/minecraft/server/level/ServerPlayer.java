@@ -22,16 +22,9 @@ public class ServerPlayer extends Player {
     private final MinecraftServer server;
     private GameType gameMode = GameType.SURVIVAL;
     private int containerCounter;
-
-    public ServerPlayer(MinecraftServer pServer, ServerLevel pLevel) {
-        super(pLevel);
-        this.server = pServer;
-    }
-
+    public ServerPlayer(MinecraftServer pServer, ServerLevel pLevel) { super(pLevel); this.server = pServer; }
     @Override
-    public boolean isCreative() {
-        return gameMode == GameType.CREATIVE;
-    }
+    public boolean isCreative() { return gameMode == GameType.CREATIVE; }
 
     public boolean setGameMode(GameType pGameMode) {
         boolean changed = gameMode != pGameMode;
@@ -39,9 +32,7 @@ public class ServerPlayer extends Player {
         return changed;
     }
 
-    public CommandSourceStack createCommandSourceStack() {
-        return new CommandSourceStack((ServerLevel) level(), position());
-    }
+    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack((ServerLevel) level(), position()); }
 
     /**
      * Creates the server menu, writes pPos to the buffer the client menu is built from, links

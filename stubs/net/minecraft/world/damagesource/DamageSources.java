@@ -3,8 +3,5 @@ package net.minecraft.world.damagesource;
 
 public class DamageSources {
     private final DamageSource onFire = new DamageSource();
-
-    public DamageSource onFire() {
-        return onFire;
-    }
+    public DamageSource onFire() { return onFire; }
 }

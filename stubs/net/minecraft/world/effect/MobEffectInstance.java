@@ -6,23 +6,7 @@ import net.minecraft.core.Holder;
 public class MobEffectInstance {
     private final Holder<MobEffect> effect;
     private final int duration;
-    private final int amplifier;
-
-    public MobEffectInstance(Holder<MobEffect> pEffect, int pDuration, int pAmplifier) {
-        this.effect = pEffect;
-        this.duration = pDuration;
-        this.amplifier = pAmplifier;
-    }
-
-    public Holder<MobEffect> getEffect() {
-        return effect;
-    }
-
-    public int getDuration() {
-        return duration;
-    }
-
-    public int getAmplifier() {
-        return amplifier;
-    }
+    public MobEffectInstance(Holder<MobEffect> pEffect, int pDuration, int pAmplifier) { this.effect = pEffect; this.duration = pDuration; }
+    public Holder<MobEffect> getEffect() { return effect; }
+    public int getDuration() { return duration; }
 }

@@ -1,16 +1,13 @@
 // Stand-in for Minecraft 1.21.1: an entity with health, effects, hands and attributes.
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.Holder;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.Level;
@@ -21,43 +18,17 @@ import org.jetbrains.annotations.Nullable;
 public abstract class LivingEntity extends Entity {
     private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
     private float health = 20.0F;
-    private ItemStack mainHand = ItemStack.EMPTY;
-    private ItemStack offHand = ItemStack.EMPTY;
+    protected LivingEntity(Level pLevel, float pWidth, float pHeight) { super(pLevel, pWidth, pHeight); }
+    public float getHealth() { return health; }
 
-    protected LivingEntity(Level pLevel, float pWidth, float pHeight) {
-        super(pLevel, pWidth, pHeight);
-    }
-
-    public float getHealth() {
-        return health;
-    }
-
-    public void setHealth(float pHealth) {
-        this.health = pHealth;
-    }
-
-    /**
-     * Every hit counts in full; there are no armour or invulnerability ticks here.
-     */
+    // Every hit counts in full; there are no armour or invulnerability ticks here.
     @Override
-    public boolean hurt(DamageSource pSource, float pAmount) {
-        health = Math.max(0.0F, health - pAmount);
-        return true;
-    }
-
-    public boolean addEffect(MobEffectInstance pEffect) {
-        effects.put(pEffect.getEffect(), pEffect);
-        return true;
-    }
-
+    public boolean hurt(DamageSource pSource, float pAmount) { health = Math.max(0.0F, health - pAmount); return true; }
+    public boolean addEffect(MobEffectInstance pEffect) { effects.put(pEffect.getEffect(), pEffect); return true; }
     @Nullable
-    public MobEffectInstance getEffect(Holder<MobEffect> pEffect) {
-        return effects.get(pEffect);
-    }
+    public MobEffectInstance getEffect(Holder<MobEffect> pEffect) { return effects.get(pEffect); }
 
-    /**
-     * Pushes away from the (x, z) offset.
-     */
+    // Pushes away from the (x, z) offset.
     public void knockback(double pStrength, double pX, double pZ) {
         if (pStrength <= 0.0) return;
         Vec3 push = new Vec3(pX, 0.0, pZ).normalize().scale(pStrength);
@@ -65,22 +36,12 @@ public abstract class LivingEntity extends Entity {
         setDeltaMovement(motion.x / 2.0 - push.x, Math.min(0.4, motion.y / 2.0 + pStrength), motion.z / 2.0 - push.z);
     }
 
-    public ItemStack getItemInHand(InteractionHand pHand) {
-        return pHand == InteractionHand.MAIN_HAND ? mainHand : offHand;
-    }
+    // Only players hold items here.
+    public ItemStack getItemInHand(InteractionHand pHand) { return ItemStack.EMPTY; }
 
-    public void setItemInHand(InteractionHand pHand, ItemStack pStack) {
-        if (pHand == InteractionHand.MAIN_HAND) mainHand = pStack;
-        else offHand = pStack;
-    }
+    public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
 
-    public ItemStack getMainHandItem() {
-        return getItemInHand(InteractionHand.MAIN_HAND);
-    }
-
-    /**
-     * The attribute's default plus the main-hand item's ADD_VALUE modifiers for the main hand.
-     */
+    // The attribute's default plus the main-hand item's ADD_VALUE modifiers for the main hand.
     public double getAttributeValue(Holder<Attribute> pAttribute) {
         double value = pAttribute.value().getDefaultValue();
         for (ItemAttributeModifiers.Entry entry : getMainHandItem().getItem().getDefaultAttributeModifiers().modifiers()) {
@@ -93,7 +54,5 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    public boolean isPickable() {
-        return !isRemoved();
-    }
+    public boolean isPickable() { return true; }
 }

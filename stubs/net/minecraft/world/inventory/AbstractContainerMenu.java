@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1: a menu's slots and synced data.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.player.Player;
@@ -45,21 +44,11 @@ public abstract class AbstractContainerMenu {
         for (int i = 0; i < pData.getCount(); i++) dataSlots.add(new DataRef(pData, i));
     }
 
-    public Slot getSlot(int pIndex) {
-        return slots.get(pIndex);
-    }
+    public Slot getSlot(int pIndex) { return slots.get(pIndex); }
+    public void setData(int pId, int pValue) { DataRef ref = dataSlots.get(pId); ref.data().set(ref.index(), pValue); }
 
-    public void setData(int pId, int pValue) {
-        DataRef ref = dataSlots.get(pId);
-        ref.data().set(ref.index(), pValue);
-    }
-
-    /**
-     * Stand-in for the connection: the client menu that broadcastChanges copies data slots to.
-     */
-    public void setClientMenu(AbstractContainerMenu pClientMenu) {
-        this.clientMenu = pClientMenu;
-    }
+    // Stand-in for the connection: the client menu that broadcastChanges copies data slots to.
+    public void setClientMenu(AbstractContainerMenu pClientMenu) { this.clientMenu = pClientMenu; }
 
     public void broadcastChanges() {
         if (clientMenu == null) return;
@@ -69,7 +58,6 @@ public abstract class AbstractContainerMenu {
     }
 
     public abstract ItemStack quickMoveStack(Player pPlayer, int pIndex);
-
     public abstract boolean stillValid(Player pPlayer);
 
     /**
@@ -90,10 +78,7 @@ public abstract class AbstractContainerMenu {
                     pStack.shrink(count);
                     slot.setChanged();
                     moved = true;
-                } else if (pass == 1 && target.isEmpty()) {
-                    slot.set(pStack.split(limit));
-                    moved = true;
-                }
+                } else if (pass == 1 && target.isEmpty()) { slot.set(pStack.split(limit)); moved = true; }
             }
         }
         return moved;

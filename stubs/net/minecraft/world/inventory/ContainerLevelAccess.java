@@ -9,10 +9,7 @@ import net.minecraft.world.level.Level;
 
 public interface ContainerLevelAccess {
     <T> Optional<T> evaluate(BiFunction<Level, BlockPos, T> pFunction);
-
-    default <T> T evaluate(BiFunction<Level, BlockPos, T> pFunction, T pDefault) {
-        return evaluate(pFunction).orElse(pDefault);
-    }
+    default <T> T evaluate(BiFunction<Level, BlockPos, T> pFunction, T pDefault) { return evaluate(pFunction).orElse(pDefault); }
 
     static ContainerLevelAccess create(Level pLevel, BlockPos pPos) {
         return new ContainerLevelAccess() {

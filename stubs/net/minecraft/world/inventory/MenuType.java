@@ -7,10 +7,7 @@ import net.minecraftforge.network.IContainerFactory;
 
 public class MenuType<T extends AbstractContainerMenu> {
     private final IContainerFactory<T> factory;
-
-    public MenuType(IContainerFactory<T> pFactory) {
-        this.factory = pFactory;
-    }
+    public MenuType(IContainerFactory<T> pFactory) { this.factory = pFactory; }
 
     public T create(int pContainerId, Inventory pInventory, RegistryFriendlyByteBuf pExtraData) {
         return factory.create(pContainerId, pInventory, pExtraData);

@@ -18,32 +18,11 @@ public class Slot {
         this.y = pY;
     }
 
-    public int getContainerSlot() {
-        return slot;
-    }
-
-    public ItemStack getItem() {
-        return container.getItem(slot);
-    }
-
-    public boolean hasItem() {
-        return !getItem().isEmpty();
-    }
-
-    public void set(ItemStack pStack) {
-        container.setItem(slot, pStack);
-        setChanged();
-    }
-
-    public boolean mayPlace(ItemStack pStack) {
-        return true;
-    }
-
-    public int getMaxStackSize(ItemStack pStack) {
-        return Math.min(64, pStack.getMaxStackSize());
-    }
-
-    public void setChanged() {
-        container.setChanged();
-    }
+    public int getContainerSlot() { return slot; }
+    public ItemStack getItem() { return container.getItem(slot); }
+    public boolean hasItem() { return !getItem().isEmpty(); }
+    public void set(ItemStack pStack) { container.setItem(slot, pStack); setChanged(); }
+    public boolean mayPlace(ItemStack pStack) { return true; }
+    public int getMaxStackSize(ItemStack pStack) { return Math.min(64, pStack.getMaxStackSize()); }
+    public void setChanged() { container.setChanged(); }
 }

@@ -12,12 +12,7 @@ public class BlockItem extends Item {
         BY_BLOCK.put(pBlock, this);
     }
 
-    public Block getBlock() {
-        return block;
-    }
-
+    public Block getBlock() { return block; }
     @Override
-    public String getDescriptionId() {
-        return block.getDescriptionId();
-    }
+    public String getDescriptionId() { return block.getDescriptionId(); }
 }

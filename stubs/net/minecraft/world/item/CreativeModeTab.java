@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1: a creative tab with its title, icon and items.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.core.HolderLookup;
@@ -21,36 +20,23 @@ public class CreativeModeTab {
         this.displayItemsGenerator = pBuilder.displayItemsGenerator;
     }
 
-    public static Builder builder() {
-        return new Builder();
-    }
-
-    public Component getDisplayName() {
-        return displayName;
-    }
-
-    public ItemStack getIconItem() {
-        return iconGenerator.get();
-    }
+    public static Builder builder() { return new Builder(); }
+    public Component getDisplayName() { return displayName; }
+    public ItemStack getIconItem() { return iconGenerator.get(); }
 
     public void buildContents(ItemDisplayParameters pParameters) {
         displayItems.clear();
         displayItemsGenerator.accept(pParameters, displayItems::add);
     }
 
-    public List<ItemStack> getDisplayItems() {
-        return displayItems;
-    }
+    public List<ItemStack> getDisplayItems() { return displayItems; }
 
     public record ItemDisplayParameters(HolderLookup.Provider holders) {
     }
 
     public interface Output {
         void accept(ItemStack pStack);
-
-        default void accept(ItemLike pItem) {
-            accept(new ItemStack(pItem));
-        }
+        default void accept(ItemLike pItem) { accept(new ItemStack(pItem)); }
     }
 
     public interface DisplayItemsGenerator {
@@ -61,24 +47,9 @@ public class CreativeModeTab {
         private Component displayName = Component.literal("");
         private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
         private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {};
-
-        public Builder title(Component pTitle) {
-            this.displayName = pTitle;
-            return this;
-        }
-
-        public Builder icon(Supplier<ItemStack> pIcon) {
-            this.iconGenerator = pIcon;
-            return this;
-        }
-
-        public Builder displayItems(DisplayItemsGenerator pGenerator) {
-            this.displayItemsGenerator = pGenerator;
-            return this;
-        }
-
-        public CreativeModeTab build() {
-            return new CreativeModeTab(this);
-        }
+        public Builder title(Component pTitle) { this.displayName = pTitle; return this; }
+        public Builder icon(Supplier<ItemStack> pIcon) { this.iconGenerator = pIcon; return this; }
+        public Builder displayItems(DisplayItemsGenerator pGenerator) { this.displayItemsGenerator = pGenerator; return this; }
+        public CreativeModeTab build() { return new CreativeModeTab(this); }
     }
 }

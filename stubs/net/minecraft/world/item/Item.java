@@ -1,21 +1,17 @@
 // Stand-in for Minecraft 1.21.1: an item kind with its properties.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Block;
 
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +20,6 @@ public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     public static final ResourceLocation BASE_ATTACK_DAMAGE_ID = ResourceLocation.withDefaultNamespace("base_attack_damage");
     public static final ResourceLocation BASE_ATTACK_SPEED_ID = ResourceLocation.withDefaultNamespace("base_attack_speed");
-
     final int maxStackSize;
     final int maxDamage;
     private final boolean fireResistant;
@@ -39,17 +34,9 @@ public class Item implements ItemLike {
     }
 
     @Override
-    public Item asItem() {
-        return this;
-    }
-
-    public boolean isFireResistant() {
-        return fireResistant;
-    }
-
-    public ItemAttributeModifiers getDefaultAttributeModifiers() {
-        return attributeModifiers;
-    }
+    public Item asItem() { return this; }
+    public boolean isFireResistant() { return fireResistant; }
+    public ItemAttributeModifiers getDefaultAttributeModifiers() { return attributeModifiers; }
 
     public String getDescriptionId() {
         ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
@@ -59,9 +46,7 @@ public class Item implements ItemLike {
     public void appendHoverText(ItemStack pStack, TooltipContext pContext, List<Component> pTooltipComponents, TooltipFlag pTooltipFlag) {
     }
 
-    public boolean hurtEnemy(ItemStack pStack, LivingEntity pTarget, LivingEntity pAttacker) {
-        return false;
-    }
+    public boolean hurtEnemy(ItemStack pStack, LivingEntity pTarget, LivingEntity pAttacker) { return false; }
 
     public InteractionResultHolder<ItemStack> use(Level pLevel, Player pPlayer, InteractionHand pHand) {
         return InteractionResultHolder.pass(pPlayer.getItemInHand(pHand));
@@ -69,7 +54,6 @@ public class Item implements ItemLike {
 
     public interface TooltipContext {
         TooltipContext EMPTY = () -> null;
-
         @Nullable
         HolderLookup.Provider registries();
 
@@ -83,21 +67,9 @@ public class Item implements ItemLike {
         private int maxDamage;
         private boolean fireResistant;
         private ItemAttributeModifiers attributeModifiers = ItemAttributeModifiers.EMPTY;
-
-        public Properties stacksTo(int pMaxStackSize) {
-            this.maxStackSize = pMaxStackSize;
-            return this;
-        }
-
-        public Properties durability(int pMaxDamage) {
-            this.maxDamage = pMaxDamage;
-            return this;
-        }
-
-        public Properties fireResistant() {
-            this.fireResistant = true;
-            return this;
-        }
+        public Properties stacksTo(int pMaxStackSize) { this.maxStackSize = pMaxStackSize; return this; }
+        public Properties durability(int pMaxDamage) { this.maxDamage = pMaxDamage; return this; }
+        public Properties fireResistant() { this.fireResistant = true; return this; }
 
         public Properties attributes(ItemAttributeModifiers pAttributeModifiers) {
             this.attributeModifiers = pAttributeModifiers;

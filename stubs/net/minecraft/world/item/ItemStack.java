@@ -1,14 +1,12 @@
 // Stand-in for Minecraft 1.21.1: a count of one item, with its enchantments.
 package net.minecraft.world.item;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
+import com.google.gson.*;
 import com.mojang.serialization.Codec;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.codec.StreamCodec;
@@ -19,9 +17,7 @@ import net.minecraft.world.level.ItemLike;
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
 
-    /**
-     * {"id": "ns:path", "count": n}, the count 1 when left out.
-     */
+    // {"id": "ns:path", "count": n}, the count 1 when left out.
     public static final Codec<ItemStack> CODEC = json -> {
         JsonObject object = json.getAsJsonObject();
         if (!object.has("id")) throw new JsonParseException("No key id");
@@ -39,23 +35,12 @@ public final class ItemStack {
                 int count = buf.readVarInt();
                 return count <= 0 ? EMPTY : new ItemStack(BuiltInRegistries.ITEM.getValue(buf.readResourceLocation()), count);
             });
-
     private final Item item;
     private int count;
     private ItemEnchantments enchantments = ItemEnchantments.EMPTY;
-
-    public ItemStack(ItemLike pItem) {
-        this(pItem, 1);
-    }
-
-    public ItemStack(ItemLike pItem, int pCount) {
-        this.item = pItem.asItem();
-        this.count = pCount;
-    }
-
-    public static boolean isSameItem(ItemStack pStack, ItemStack pOther) {
-        return pStack.is(pOther.getItem());
-    }
+    public ItemStack(ItemLike pItem) { this(pItem, 1); }
+    public ItemStack(ItemLike pItem, int pCount) { this.item = pItem.asItem(); this.count = pCount; }
+    public static boolean isSameItem(ItemStack pStack, ItemStack pOther) { return pStack.is(pOther.getItem()); }
 
     public static boolean isSameItemSameComponents(ItemStack pStack, ItemStack pOther) {
         return isSameItem(pStack, pOther) && pStack.enchantments.equals(pOther.enchantments);
@@ -73,33 +58,13 @@ public final class ItemStack {
         return tag;
     }
 
-    public boolean isEmpty() {
-        return item == Items.AIR || count <= 0;
-    }
-
-    public Item getItem() {
-        return isEmpty() ? Items.AIR : item;
-    }
-
-    public boolean is(Item pItem) {
-        return getItem() == pItem;
-    }
-
-    public int getCount() {
-        return isEmpty() ? 0 : count;
-    }
-
-    public void setCount(int pCount) {
-        this.count = pCount;
-    }
-
-    public void grow(int pIncrement) {
-        setCount(count + pIncrement);
-    }
-
-    public void shrink(int pDecrement) {
-        grow(-pDecrement);
-    }
+    public boolean isEmpty() { return item == Items.AIR || count <= 0; }
+    public Item getItem() { return isEmpty() ? Items.AIR : item; }
+    public boolean is(Item pItem) { return getItem() == pItem; }
+    public int getCount() { return isEmpty() ? 0 : count; }
+    public void setCount(int pCount) { this.count = pCount; }
+    public void grow(int pIncrement) { setCount(count + pIncrement); }
+    public void shrink(int pDecrement) { grow(-pDecrement); }
 
     public ItemStack split(int pAmount) {
         ItemStack part = copyWithCount(Math.min(pAmount, getCount()));
@@ -107,9 +72,7 @@ public final class ItemStack {
         return part;
     }
 
-    public ItemStack copy() {
-        return copyWithCount(getCount());
-    }
+    public ItemStack copy() { return copyWithCount(getCount()); }
 
     public ItemStack copyWithCount(int pCount) {
         if (isEmpty()) return EMPTY;
@@ -118,31 +81,13 @@ public final class ItemStack {
         return copy;
     }
 
-    public int getMaxStackSize() {
-        return getItem().maxStackSize;
-    }
+    public int getMaxStackSize() { return getItem().maxStackSize; }
+    public int getMaxDamage() { return getItem().maxDamage; }
+    public Component getHoverName() { return Component.translatable(getItem().getDescriptionId()); }
+    public ItemEnchantments getEnchantments() { return enchantments; }
 
-    public int getMaxDamage() {
-        return getItem().maxDamage;
-    }
-
-    public Component getHoverName() {
-        return Component.translatable(getItem().getDescriptionId());
-    }
-
-    public ItemEnchantments getEnchantments() {
-        return enchantments;
-    }
-
-    /**
-     * The stand-in keeps enchantments in a field; EnchantmentHelper.setEnchantments writes it.
-     */
-    public void setEnchantments(ItemEnchantments pEnchantments) {
-        this.enchantments = pEnchantments;
-    }
-
+    // The stand-in keeps enchantments in a field; EnchantmentHelper.setEnchantments writes it.
+    public void setEnchantments(ItemEnchantments pEnchantments) { this.enchantments = pEnchantments; }
     @Override
-    public String toString() {
-        return getCount() + " " + BuiltInRegistries.ITEM.getKey(getItem());
-    }
+    public String toString() { return getCount() + " " + BuiltInRegistries.ITEM.getKey(getItem()); }
 }

@@ -2,7 +2,5 @@
 package net.minecraft.world.item;
 
 public class MaceItem extends Item {
-    public MaceItem(Item.Properties pProperties) {
-        super(pProperties);
-    }
+    public MaceItem(Item.Properties pProperties) { super(pProperties); }
 }

@@ -2,7 +2,5 @@
 package net.minecraft.world.item;
 
 public class SwordItem extends Item {
-    public SwordItem(Tier pTier, Item.Properties pProperties) {
-        super(pProperties);
-    }
+    public SwordItem(Tier pTier, Item.Properties pProperties) { super(pProperties); }
 }

@@ -3,15 +3,8 @@ package net.minecraft.world.item;
 
 public enum Tiers implements Tier {
     NETHERITE(4.0F);
-
     private final float damage;
-
-    Tiers(float pDamage) {
-        this.damage = pDamage;
-    }
-
+    Tiers(float pDamage) { this.damage = pDamage; }
     @Override
-    public float getAttackDamageBonus() {
-        return damage;
-    }
+    public float getAttackDamageBonus() { return damage; }
 }

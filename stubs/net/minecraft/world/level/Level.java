@@ -1,28 +1,20 @@
 // Stand-in for Minecraft 1.21.1: a world holding block states, block entities and entities.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -34,26 +26,12 @@ public abstract class Level {
     protected long gameTime;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final DamageSources damageSources = new DamageSources();
-
-    protected Level(boolean pIsClientSide) {
-        this.isClientSide = pIsClientSide;
-    }
-
+    protected Level(boolean pIsClientSide) { this.isClientSide = pIsClientSide; }
     public abstract RegistryAccess registryAccess();
-
     public abstract RecipeManager getRecipeManager();
-
-    public DamageSources damageSources() {
-        return damageSources;
-    }
-
-    public long getGameTime() {
-        return gameTime;
-    }
-
-    public BlockState getBlockState(BlockPos pPos) {
-        return blocks.getOrDefault(pPos, Blocks.AIR.defaultBlockState());
-    }
+    public DamageSources damageSources() { return damageSources; }
+    public long getGameTime() { return gameTime; }
+    public BlockState getBlockState(BlockPos pPos) { return blocks.getOrDefault(pPos, Blocks.AIR.defaultBlockState()); }
 
     /**
      * Calls the old state's onRemove, keeps the block entity when only the state changes and
@@ -79,23 +57,16 @@ public abstract class Level {
         return true;
     }
 
-    public boolean removeBlock(BlockPos pPos, boolean pIsMoving) {
-        return setBlock(pPos, Blocks.AIR.defaultBlockState(), 3);
-    }
-
+    public boolean removeBlock(BlockPos pPos, boolean pIsMoving) { return setBlock(pPos, Blocks.AIR.defaultBlockState(), 3); }
     @Nullable
-    public BlockEntity getBlockEntity(BlockPos pPos) {
-        return blockEntities.get(pPos);
-    }
+    public BlockEntity getBlockEntity(BlockPos pPos) { return blockEntities.get(pPos); }
 
     public void removeBlockEntity(BlockPos pPos) {
         BlockEntity blockEntity = blockEntities.remove(pPos);
         if (blockEntity != null) blockEntity.setRemoved();
     }
 
-    public boolean addFreshEntity(Entity pEntity) {
-        return entities.add(pEntity);
-    }
+    public boolean addFreshEntity(Entity pEntity) { return entities.add(pEntity); }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> pClass, AABB pArea) {
         return getEntities(null, pArea, pClass::isInstance).stream().map(pClass::cast).toList();
@@ -103,7 +74,7 @@ public abstract class Level {
 
     public List<Entity> getEntities(@Nullable Entity pExcept, AABB pArea, Predicate<? super Entity> pFilter) {
         return entities.stream()
-                .filter(entity -> entity != pExcept && !entity.isRemoved() && entity.getBoundingBox().intersects(pArea) && pFilter.test(entity))
+                .filter(entity -> entity != pExcept && entity.getBoundingBox().intersects(pArea) && pFilter.test(entity))
                 .toList();
     }
 

@@ -22,9 +22,7 @@ public class AABB {
         this.maxZ = Math.max(pZ1, pZ2);
     }
 
-    public AABB(BlockPos pPos) {
-        this(pPos.getX(), pPos.getY(), pPos.getZ(), pPos.getX() + 1, pPos.getY() + 1, pPos.getZ() + 1);
-    }
+    public AABB(BlockPos pPos) { this(pPos.getX(), pPos.getY(), pPos.getZ(), pPos.getX() + 1, pPos.getY() + 1, pPos.getZ() + 1); }
 
     public AABB inflate(double pValue) {
         return new AABB(minX - pValue, minY - pValue, minZ - pValue, maxX + pValue, maxY + pValue, maxZ + pValue);
@@ -39,9 +37,7 @@ public class AABB {
         return minX < pOther.maxX && maxX > pOther.minX && minY < pOther.maxY && maxY > pOther.minY && minZ < pOther.maxZ && maxZ > pOther.minZ;
     }
 
-    /**
-     * The first point of the segment inside the box (the start when it is inside), or empty.
-     */
+    // The first point of the segment inside the box (the start when it is inside), or empty.
     public Optional<Vec3> clip(Vec3 pFrom, Vec3 pTo) {
         double[] from = {pFrom.x, pFrom.y, pFrom.z};
         double[] delta = {pTo.x - pFrom.x, pTo.y - pFrom.y, pTo.z - pFrom.z};

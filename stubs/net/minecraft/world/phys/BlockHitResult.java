@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1: where a block was clicked.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public class BlockHitResult {
     private final BlockPos blockPos;
@@ -11,7 +10,5 @@ public class BlockHitResult {
         this.blockPos = pBlockPos;
     }
 
-    public BlockPos getBlockPos() {
-        return blockPos;
-    }
+    public BlockPos getBlockPos() { return blockPos; }
 }

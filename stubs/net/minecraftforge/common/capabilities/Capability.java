@@ -2,13 +2,4 @@
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
-    private final String name;
-
-    public Capability(String pName) {
-        this.name = pName;
-    }
-
-    public String getName() {
-        return name;
-    }
 }

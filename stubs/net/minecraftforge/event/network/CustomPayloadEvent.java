@@ -12,31 +12,16 @@ public class CustomPayloadEvent extends Event {
     public static class Context {
         @Nullable
         private final ServerPlayer sender;
-        private boolean packetHandled;
-
-        public Context(@Nullable ServerPlayer pSender) {
-            this.sender = pSender;
-        }
-
+        public Context(@Nullable ServerPlayer pSender) { this.sender = pSender; }
         @Nullable
-        public ServerPlayer getSender() {
-            return sender;
-        }
+        public ServerPlayer getSender() { return sender; }
 
-        /**
-         * The host has one thread, so the work runs at once.
-         */
+        // The host has one thread, so the work runs at once.
         public CompletableFuture<Void> enqueueWork(Runnable pWork) {
             pWork.run();
             return CompletableFuture.completedFuture(null);
         }
 
-        public boolean getPacketHandled() {
-            return packetHandled;
-        }
-
-        public void setPacketHandled(boolean pPacketHandled) {
-            this.packetHandled = pPacketHandled;
-        }
+        public void setPacketHandled(boolean pPacketHandled) {}
     }
 }

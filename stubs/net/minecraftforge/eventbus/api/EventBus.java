@@ -1,18 +1,14 @@
 // Stand-in for Forge 52: the event bus; a listener gets every posted event of its type or a subtype.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 import java.util.function.Consumer;
 
 import net.jodah.typetools.TypeResolver;
 
 public class EventBus implements IEventBus {
     private final List<Listener> listeners = new ArrayList<>();
-
     @Override
     public void register(Object pTarget) {
         boolean statics = pTarget instanceof Class<?>;

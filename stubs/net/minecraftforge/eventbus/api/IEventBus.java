@@ -9,8 +9,6 @@ public interface IEventBus {
      * its parameter's event type.
      */
     void register(Object pTarget);
-
     <T extends Event> void addListener(Consumer<T> pListener);
-
     boolean post(Event pEvent);
 }

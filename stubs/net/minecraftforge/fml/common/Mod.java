@@ -1,10 +1,7 @@
 // Stand-in for Forge 52: marks the mod class and the classes whose handlers the host registers.
 package net.minecraftforge.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 import net.minecraftforge.api.distmarker.Dist;
 
@@ -12,14 +9,11 @@ import net.minecraftforge.api.distmarker.Dist;
 @Target(ElementType.TYPE)
 public @interface Mod {
     String value();
-
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.TYPE)
     @interface EventBusSubscriber {
         Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
-
         String modid() default "";
-
         Bus bus() default Bus.FORGE;
 
         enum Bus {

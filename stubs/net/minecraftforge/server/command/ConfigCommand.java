@@ -1,18 +1,14 @@
 // Stand-in for Forge 52: the /config command; "showfile" lists the config files in the config folder.
 package net.minecraftforge.server.command;
 
-import com.mojang.brigadier.Command;
-import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.*;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 import java.util.List;
 import java.util.stream.Stream;
 
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
+import net.minecraft.commands.*;
 import net.minecraft.network.chat.Component;
 
 public class ConfigCommand {

@@ -24,29 +24,12 @@ public class Button implements Renderable {
         this.onPress = pOnPress;
     }
 
-    public static Builder builder(Component pMessage, OnPress pOnPress) {
-        return new Builder(pMessage, pOnPress);
-    }
-
-    public int getX() {
-        return x;
-    }
-
-    public int getY() {
-        return y;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public Component getMessage() {
-        return message;
-    }
+    public static Builder builder(Component pMessage, OnPress pOnPress) { return new Builder(pMessage, pOnPress); }
+    public int getX() { return x; }
+    public int getY() { return y; }
+    public int getWidth() { return width; }
+    public int getHeight() { return height; }
+    public Component getMessage() { return message; }
 
     public boolean mouseClicked(double pMouseX, double pMouseY, int pButton) {
         if (!active || !visible || pMouseX < x || pMouseY < y || pMouseX >= x + width || pMouseY >= y + height) return false;
@@ -75,11 +58,7 @@ public class Button implements Renderable {
         private int y;
         private int width = 150;
         private int height = 20;
-
-        private Builder(Component pMessage, OnPress pOnPress) {
-            this.message = pMessage;
-            this.onPress = pOnPress;
-        }
+        private Builder(Component pMessage, OnPress pOnPress) { this.message = pMessage; this.onPress = pOnPress; }
 
         public Builder bounds(int pX, int pY, int pWidth, int pHeight) {
             this.x = pX;
@@ -89,8 +68,6 @@ public class Button implements Renderable {
             return this;
         }
 
-        public Button build() {
-            return new Button(x, y, width, height, message, onPress);
-        }
+        public Button build() { return new Button(x, y, width, height, message, onPress); }
     }
 }

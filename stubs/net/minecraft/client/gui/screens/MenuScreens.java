@@ -1,13 +1,11 @@
 // Stand-in for Minecraft 1.21.1: binds menu types to the screens that show them.
 package net.minecraft.client.gui.screens;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.*;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -19,13 +17,9 @@ public class MenuScreens {
     }
 
     @Nullable
-    public static ScreenConstructor<?, ?> getConstructor(MenuType<?> pType) {
-        return SCREENS.get(pType);
-    }
+    public static ScreenConstructor<?, ?> getConstructor(MenuType<?> pType) { return SCREENS.get(pType); }
 
-    /**
-     * The screen bound to the menu's type, or null when none is.
-     */
+    // The screen bound to the menu's type, or null when none is.
     @Nullable
     @SuppressWarnings("unchecked")
     public static <M extends AbstractContainerMenu> Screen create(M pMenu, Inventory pInventory, Component pTitle) {

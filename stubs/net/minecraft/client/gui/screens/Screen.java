@@ -1,14 +1,11 @@
 // Stand-in for Minecraft 1.21.1: a screen with its widgets.
 package net.minecraft.client.gui.screens;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.gui.components.Renderable;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.*;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
@@ -18,10 +15,7 @@ public abstract class Screen {
     protected final List<Renderable> renderables = new ArrayList<>();
     protected Minecraft minecraft;
     protected Font font;
-
-    protected Screen(Component pTitle) {
-        this.title = pTitle;
-    }
+    protected Screen(Component pTitle) { this.title = pTitle; }
 
     public final void init(Minecraft pMinecraft, int pWidth, int pHeight) {
         this.minecraft = pMinecraft;
@@ -32,20 +26,10 @@ public abstract class Screen {
         init();
     }
 
-    protected void init() {
-    }
-
-    protected <T extends Renderable> T addRenderableWidget(T pWidget) {
-        renderables.add(pWidget);
-        return pWidget;
-    }
-
-    public List<Renderable> children() {
-        return renderables;
-    }
-
-    public void renderBackground(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, float pPartialTick) {
-    }
+    protected void init() {}
+    protected <T extends Renderable> T addRenderableWidget(T pWidget) { renderables.add(pWidget); return pWidget; }
+    public List<Renderable> children() { return renderables; }
+    public void renderBackground(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, float pPartialTick) {}
 
     public void render(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, float pPartialTick) {
         for (Renderable renderable : renderables) renderable.render(pGuiGraphics, pMouseX, pMouseY, pPartialTick);
@@ -58,11 +42,6 @@ public abstract class Screen {
         return false;
     }
 
-    public boolean mouseDragged(double pMouseX, double pMouseY, int pButton, double pDragX, double pDragY) {
-        return false;
-    }
-
-    public boolean mouseScrolled(double pMouseX, double pMouseY, double pScrollX, double pScrollY) {
-        return false;
-    }
+    public boolean mouseDragged(double pMouseX, double pMouseY, int pButton, double pDragX, double pDragY) { return false; }
+    public boolean mouseScrolled(double pMouseX, double pMouseY, double pScrollX, double pScrollY) { return false; }
 }

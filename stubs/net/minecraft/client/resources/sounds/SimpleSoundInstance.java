@@ -6,16 +6,11 @@ import net.minecraft.sounds.SoundEvent;
 
 public class SimpleSoundInstance {
     private final ResourceLocation location;
-
-    private SimpleSoundInstance(ResourceLocation pLocation) {
-        this.location = pLocation;
-    }
+    private SimpleSoundInstance(ResourceLocation pLocation) { this.location = pLocation; }
 
     public static SimpleSoundInstance forUI(SoundEvent pSound, float pPitch) {
         return new SimpleSoundInstance(pSound.getLocation());
     }
 
-    public ResourceLocation getLocation() {
-        return location;
-    }
+    public ResourceLocation getLocation() { return location; }
 }

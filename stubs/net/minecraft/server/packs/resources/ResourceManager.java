@@ -1,20 +1,12 @@
 // Stand-in for Minecraft 1.21.1: reads the JSON files of the data and resource packs on the classpath.
 package net.minecraft.server.packs.resources;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.net.URISyntaxException;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Enumeration;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
 import java.util.logging.Logger;
 import java.util.stream.Stream;
 

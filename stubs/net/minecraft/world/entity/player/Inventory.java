@@ -9,29 +9,14 @@ public class Inventory implements Container {
     public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
     public final Player player;
     public int selected;
-
-    public Inventory(Player pPlayer) {
-        this.player = pPlayer;
-    }
-
+    public Inventory(Player pPlayer) { this.player = pPlayer; }
     @Override
-    public int getContainerSize() {
-        return items.size();
-    }
-
+    public int getContainerSize() { return items.size(); }
     @Override
-    public ItemStack getItem(int pSlot) {
-        return items.get(pSlot);
-    }
-
+    public ItemStack getItem(int pSlot) { return items.get(pSlot); }
     @Override
-    public void setItem(int pSlot, ItemStack pStack) {
-        items.set(pSlot, pStack);
-    }
-
-    public ItemStack getSelected() {
-        return items.get(selected);
-    }
+    public void setItem(int pSlot, ItemStack pStack) { items.set(pSlot, pStack); }
+    public ItemStack getSelected() { return items.get(selected); }
 
     /**
      * Tops up stacks of the same item, then fills empty slots. What does not fit stays in pStack;

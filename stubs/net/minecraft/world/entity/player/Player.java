@@ -5,8 +5,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemCooldowns;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.Nullable;
@@ -16,36 +15,17 @@ public abstract class Player extends LivingEntity {
     public AbstractContainerMenu containerMenu;
     private final Inventory inventory = new Inventory(this);
     private final ItemCooldowns cooldowns = new ItemCooldowns();
-
-    protected Player(Level pLevel) {
-        super(pLevel, 0.6F, 1.8F);
-    }
-
+    protected Player(Level pLevel) { super(pLevel, 0.6F, 1.8F); }
     public abstract boolean isCreative();
-
-    public Inventory getInventory() {
-        return inventory;
-    }
-
-    public ItemCooldowns getCooldowns() {
-        return cooldowns;
-    }
-
+    public Inventory getInventory() { return inventory; }
+    public ItemCooldowns getCooldowns() { return cooldowns; }
     @Override
-    public float getEyeHeight() {
-        return 1.62F;
-    }
-
+    public float getEyeHeight() { return 1.62F; }
     @Override
     public ItemStack getItemInHand(InteractionHand pHand) {
         return pHand == InteractionHand.MAIN_HAND ? inventory.getSelected() : super.getItemInHand(pHand);
     }
 
-    @Override
-    public void setItemInHand(InteractionHand pHand, ItemStack pStack) {
-        if (pHand == InteractionHand.MAIN_HAND) inventory.setItem(inventory.selected, pStack);
-        else super.setItemInHand(pHand, pStack);
-    }
 
     @Nullable
     public ItemEntity drop(ItemStack pStack, boolean pIncludeThrowerName) {

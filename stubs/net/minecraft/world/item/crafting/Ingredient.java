@@ -9,19 +9,9 @@ import org.jetbrains.annotations.Nullable;
 
 public class Ingredient implements Predicate<ItemStack> {
     private final ItemStack[] items;
-
-    private Ingredient(ItemStack[] pItems) {
-        this.items = pItems;
-    }
-
-    public static Ingredient of(ItemStack... pStacks) {
-        return new Ingredient(pStacks.clone());
-    }
-
-    public ItemStack[] getItems() {
-        return items;
-    }
-
+    private Ingredient(ItemStack[] pItems) { this.items = pItems; }
+    public static Ingredient of(ItemStack... pStacks) { return new Ingredient(pStacks.clone()); }
+    public ItemStack[] getItems() { return items; }
     @Override
     public boolean test(@Nullable ItemStack pStack) {
         if (pStack == null) return false;

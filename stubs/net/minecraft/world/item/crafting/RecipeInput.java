@@ -5,6 +5,5 @@ import net.minecraft.world.item.ItemStack;
 
 public interface RecipeInput {
     ItemStack getItem(int pIndex);
-
     int size();
 }

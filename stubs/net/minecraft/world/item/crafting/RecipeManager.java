@@ -1,14 +1,9 @@
 // Stand-in for Minecraft 1.21.1: the loaded data-pack recipes.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
+import com.google.gson.*;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import java.util.logging.Logger;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -46,7 +41,5 @@ public class RecipeManager {
         return byName.values().stream().filter(holder -> holder.value().getType() == pType).map(holder -> (RecipeHolder<T>) holder).toList();
     }
 
-    public Optional<RecipeHolder<?>> byKey(ResourceLocation pId) {
-        return Optional.ofNullable(byName.get(pId));
-    }
+    public Optional<RecipeHolder<?>> byKey(ResourceLocation pId) { return Optional.ofNullable(byName.get(pId)); }
 }

@@ -8,6 +8,5 @@ import net.minecraft.network.codec.StreamCodec;
 
 public interface RecipeSerializer<T extends Recipe<?>> {
     MapCodec<T> codec();
-
     StreamCodec<RegistryFriendlyByteBuf, T> streamCodec();
 }

@@ -9,9 +9,7 @@ public class EnchantmentHelper {
         return pStack.getEnchantments().getLevel(pEnchantment);
     }
 
-    public static ItemEnchantments getEnchantmentsForCrafting(ItemStack pStack) {
-        return pStack.getEnchantments();
-    }
+    public static ItemEnchantments getEnchantmentsForCrafting(ItemStack pStack) { return pStack.getEnchantments(); }
 
     public static void setEnchantments(ItemStack pStack, ItemEnchantments pEnchantments) {
         pStack.setEnchantments(pEnchantments);

@@ -3,29 +3,18 @@ package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;
 
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 import org.jetbrains.annotations.Nullable;
 
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
-    protected BaseEntityBlock(BlockBehaviour.Properties pProperties) {
-        super(pProperties);
-    }
-
+    protected BaseEntityBlock(BlockBehaviour.Properties pProperties) { super(pProperties); }
     protected abstract MapCodec<? extends BaseEntityBlock> codec();
-
     @Override
-    protected RenderShape getRenderShape(BlockState pState) {
-        return RenderShape.INVISIBLE;
-    }
+    protected RenderShape getRenderShape(BlockState pState) { return RenderShape.INVISIBLE; }
 
-    /**
-     * The ticker, when the block entity type asked for is the one it was written for.
-     */
+    // The ticker, when the block entity type asked for is the one it was written for.
     @Nullable
     @SuppressWarnings("unchecked")
     protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> pServerType, BlockEntityType<E> pClientType, BlockEntityTicker<? super E> pTicker) {

@@ -3,12 +3,9 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
     protected final StateDefinition<Block, BlockState> stateDefinition;
@@ -22,21 +19,11 @@ public class Block extends BlockBehaviour implements ItemLike {
         registerDefaultState(stateDefinition.any());
     }
 
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> pBuilder) {
-    }
-
-    protected final void registerDefaultState(BlockState pState) {
-        this.defaultBlockState = pState;
-    }
-
-    public final BlockState defaultBlockState() {
-        return defaultBlockState;
-    }
-
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> pBuilder) {}
+    protected final void registerDefaultState(BlockState pState) { this.defaultBlockState = pState; }
+    public final BlockState defaultBlockState() { return defaultBlockState; }
     @Override
-    public Item asItem() {
-        return Item.BY_BLOCK.getOrDefault(this, Items.AIR);
-    }
+    public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
 
     public String getDescriptionId() {
         ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);

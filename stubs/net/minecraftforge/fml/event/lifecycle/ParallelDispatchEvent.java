@@ -6,8 +6,5 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraftforge.eventbus.api.Event;
 
 public class ParallelDispatchEvent extends Event {
-    public CompletableFuture<Void> enqueueWork(Runnable pWork) {
-        pWork.run();
-        return CompletableFuture.completedFuture(null);
-    }
+    public CompletableFuture<Void> enqueueWork(Runnable pWork) { pWork.run(); return CompletableFuture.completedFuture(null); }
 }

@@ -4,10 +4,6 @@ package net.minecraftforge.fml.util.thread;
 import net.minecraftforge.fml.LogicalSide;
 
 public class EffectiveSide {
-    /**
-     * The host runs the logical server on its one thread.
-     */
-    public static LogicalSide get() {
-        return LogicalSide.SERVER;
-    }
+    // The host runs the logical server on its one thread.
+    public static LogicalSide get() { return LogicalSide.SERVER; }
 }

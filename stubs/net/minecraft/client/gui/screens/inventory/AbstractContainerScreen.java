@@ -5,8 +5,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.inventory.*;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     protected final T menu;
@@ -18,32 +17,17 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected int titleLabelY = 6;
     protected int inventoryLabelX = 8;
     protected int inventoryLabelY = imageHeight - 94;
-
-    public AbstractContainerScreen(T pMenu, Inventory pPlayerInventory, Component pTitle) {
-        super(pTitle);
-        this.menu = pMenu;
-    }
-
-    public T getMenu() {
-        return menu;
-    }
-
+    public AbstractContainerScreen(T pMenu, Inventory pPlayerInventory, Component pTitle) { super(pTitle); this.menu = pMenu; }
+    public T getMenu() { return menu; }
     @Override
-    protected void init() {
-        this.leftPos = (width - imageWidth) / 2;
-        this.topPos = (height - imageHeight) / 2;
-    }
-
+    protected void init() { this.leftPos = (width - imageWidth) / 2; this.topPos = (height - imageHeight) / 2; }
     protected abstract void renderBg(GuiGraphics pGuiGraphics, float pPartialTick, int pMouseX, int pMouseY);
-
     @Override
     public void renderBackground(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, float pPartialTick) {
         renderBg(pGuiGraphics, pPartialTick, pMouseX, pMouseY);
     }
 
-    /**
-     * Widgets, then slot items, then the title and inventory labels.
-     */
+    // Widgets, then slot items, then the title and inventory labels.
     @Override
     public void render(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, float pPartialTick) {
         super.render(pGuiGraphics, pMouseX, pMouseY, pPartialTick);
@@ -57,9 +41,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         pGuiGraphics.drawString(font, Component.translatable("container.inventory"), leftPos + inventoryLabelX, topPos + inventoryLabelY, 0x404040, false);
     }
 
-    /**
-     * The hovered slot's item name.
-     */
+    // The hovered slot's item name.
     protected void renderTooltip(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY) {
         for (Slot slot : menu.slots) {
             int x = leftPos + slot.x;

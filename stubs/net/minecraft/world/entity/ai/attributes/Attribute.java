@@ -3,12 +3,6 @@ package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
     private final double defaultValue;
-
-    public Attribute(double pDefaultValue) {
-        this.defaultValue = pDefaultValue;
-    }
-
-    public double getDefaultValue() {
-        return defaultValue;
-    }
+    public Attribute(double pDefaultValue) { this.defaultValue = pDefaultValue; }
+    public double getDefaultValue() { return defaultValue; }
 }

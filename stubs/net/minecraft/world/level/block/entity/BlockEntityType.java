@@ -8,24 +8,19 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
-    private BlockEntityType() {
-    }
-
+    private BlockEntityType() {}
     @FunctionalInterface
     public interface BlockEntitySupplier<T extends BlockEntity> {
         T create(BlockPos pPos, BlockState pState);
     }
 
     public static final class Builder<T extends BlockEntity> {
-        private Builder() {
-        }
+        private Builder() {}
 
         public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> pFactory, Block... pValidBlocks) {
             return new Builder<>();
         }
 
-        public BlockEntityType<T> build(Type<?> pDataType) {
-            return new BlockEntityType<>();
-        }
+        public BlockEntityType<T> build(Type<?> pDataType) { return new BlockEntityType<>(); }
     }
 }

@@ -1,44 +1,24 @@
 // Stand-in for Minecraft 1.21.1: a block with values for its properties.
 package net.minecraft.world.level.block.state;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class BlockState {
     private final Block block;
     private final Map<Property<?>, Comparable<?>> values;
-
-    public BlockState(Block pBlock, Map<Property<?>, Comparable<?>> pValues) {
-        this.block = pBlock;
-        this.values = pValues;
-    }
-
-    public Block getBlock() {
-        return block;
-    }
-
-    public boolean is(Block pBlock) {
-        return block == pBlock;
-    }
-
-    public boolean isAir() {
-        return block == Blocks.AIR;
-    }
-
-    public boolean hasBlockEntity() {
-        return block instanceof EntityBlock;
-    }
-
+    public BlockState(Block pBlock, Map<Property<?>, Comparable<?>> pValues) { this.block = pBlock; this.values = pValues; }
+    public Block getBlock() { return block; }
+    public boolean is(Block pBlock) { return block == pBlock; }
+    public boolean isAir() { return block == Blocks.AIR; }
+    public boolean hasBlockEntity() { return block instanceof EntityBlock; }
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T getValue(Property<T> pProperty) {
         Comparable<?> value = values.get(pProperty);
@@ -53,9 +33,7 @@ public class BlockState {
         return new BlockState(block, changed);
     }
 
-    /**
-     * How the host right-clicks a block with an empty hand.
-     */
+    // How the host right-clicks a block with an empty hand.
     public InteractionResult useWithoutItem(Level pLevel, Player pPlayer, BlockHitResult pHitResult) {
         return block.useWithoutItem(this, pLevel, pHitResult.getBlockPos(), pPlayer, pHitResult);
     }
@@ -70,7 +48,5 @@ public class BlockState {
     }
 
     @Override
-    public int hashCode() {
-        return 31 * block.hashCode() + values.hashCode();
-    }
+    public int hashCode() { return 31 * block.hashCode() + values.hashCode(); }
 }

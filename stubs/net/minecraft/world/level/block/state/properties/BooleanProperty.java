@@ -1,22 +1,12 @@
 // Stand-in for Minecraft 1.21.1: a true/false block state property.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 
 public class BooleanProperty extends Property<Boolean> {
     private static final List<Boolean> VALUES = List.of(true, false);
-
-    protected BooleanProperty(String pName) {
-        super(pName);
-    }
-
-    public static BooleanProperty create(String pName) {
-        return new BooleanProperty(pName);
-    }
-
+    protected BooleanProperty(String pName) { super(pName); }
+    public static BooleanProperty create(String pName) { return new BooleanProperty(pName); }
     @Override
-    public Collection<Boolean> getPossibleValues() {
-        return VALUES;
-    }
+    public Collection<Boolean> getPossibleValues() { return VALUES; }
 }

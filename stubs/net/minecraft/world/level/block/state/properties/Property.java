@@ -5,15 +5,8 @@ import java.util.Collection;
 
 public abstract class Property<T extends Comparable<T>> {
     private final String name;
-
-    protected Property(String pName) {
-        this.name = pName;
-    }
-
+    protected Property(String pName) { this.name = pName; }
     public abstract Collection<T> getPossibleValues();
-
     @Override
-    public String toString() {
-        return name;
-    }
+    public String toString() { return name; }
 }
