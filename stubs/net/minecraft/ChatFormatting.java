@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: text colours.
+// Stand-in for Minecraft 1.21.1's ChatFormatting.
 package net.minecraft;
 
 public enum ChatFormatting {

@@ -7,21 +7,16 @@ import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-import org.jetbrains.annotations.Nullable;
-
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public final Font font = new Font();
-    @Nullable
     public Level level;
-    @Nullable
     public Player player;
-    @Nullable
     public Screen screen;
     private final SoundManager soundManager = new SoundManager();
     public static Minecraft getInstance() { return INSTANCE; }
 
     // Screens get the GUI-scaled size of an 854 x 480 window.
-    public void setScreen(@Nullable Screen pScreen) { this.screen = pScreen; if (pScreen != null) pScreen.init(this, 427, 240); }
+    public void setScreen(Screen pScreen) { this.screen = pScreen; if (pScreen != null) pScreen.init(this, 427, 240); }
     public SoundManager getSoundManager() { return soundManager; }
 }

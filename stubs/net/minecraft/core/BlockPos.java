@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a block position.
+// Stand-in for Minecraft 1.21.1's BlockPos.
 package net.minecraft.core;
 
 public class BlockPos {

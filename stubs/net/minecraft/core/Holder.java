@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a value held directly or by its registry key.
+// Stand-in for Minecraft 1.21.1's Holder.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: looks registry entries up by key.
+// Stand-in for Minecraft 1.21.1's HolderLookup.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

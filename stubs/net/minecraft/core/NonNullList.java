@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a list of stacks or ingredients.
+// Stand-in for Minecraft 1.21.1's NonNullList.
 package net.minecraft.core;
 
 import java.util.*;

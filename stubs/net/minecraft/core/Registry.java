@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a registry of values by id, readable both ways.
+// Stand-in for Minecraft 1.21.1's Registry.
 package net.minecraft.core;
 
 import net.minecraft.resources.*;

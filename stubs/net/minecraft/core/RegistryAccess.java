@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the server's data-driven registries (here the enchantments).
+// Stand-in for Minecraft 1.21.1's RegistryAccess.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

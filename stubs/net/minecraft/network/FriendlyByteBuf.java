@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a packet buffer over netty's ByteBuf.
+// Stand-in for Minecraft 1.21.1's FriendlyByteBuf.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;

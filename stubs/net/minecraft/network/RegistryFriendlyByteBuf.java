@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a packet buffer for data that names registry entries.
+// Stand-in for Minecraft 1.21.1's RegistryFriendlyByteBuf.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;

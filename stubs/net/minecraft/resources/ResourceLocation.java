@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a namespaced id.
+// Stand-in for Minecraft 1.21.1's ResourceLocation.
 package net.minecraft.resources;
 
 public final class ResourceLocation implements Comparable<ResourceLocation> {

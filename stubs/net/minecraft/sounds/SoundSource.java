@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a sound category.
+// Stand-in for Minecraft 1.21.1's SoundSource.
 package net.minecraft.sounds;
 
 public enum SoundSource {

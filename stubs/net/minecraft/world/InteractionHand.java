@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a hand.
+// Stand-in for Minecraft 1.21.1's InteractionHand.
 package net.minecraft.world;
 
 public enum InteractionHand {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: an interaction result with its object.
+// Stand-in for Minecraft 1.21.1's InteractionResultHolder.
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {

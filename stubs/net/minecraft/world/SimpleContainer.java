@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a plain container.
+// Stand-in for Minecraft 1.21.1's SimpleContainer.
 package net.minecraft.world;
 
 import net.minecraft.core.NonNullList;

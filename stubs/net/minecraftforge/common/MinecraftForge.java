@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: the game's event bus.
+// Stand-in for Forge 52's MinecraftForge.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.api.*;

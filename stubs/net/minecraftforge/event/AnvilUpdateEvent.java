@@ -1,23 +1,20 @@
-// Stand-in for Forge 52: posted when an anvil's inputs change; handlers set the output.
+// Stand-in for Forge 52's AnvilUpdateEvent.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.eventbus.api.Event;
 
-import org.jetbrains.annotations.Nullable;
-
 public class AnvilUpdateEvent extends Event {
     private final ItemStack left;
     private final ItemStack right;
     private final String name;
-    @Nullable
     private final Player player;
     private ItemStack output = ItemStack.EMPTY;
     private long cost;
     private int materialCost;
 
-    public AnvilUpdateEvent(ItemStack pLeft, ItemStack pRight, String pName, long pCost, @Nullable Player pPlayer) {
+    public AnvilUpdateEvent(ItemStack pLeft, ItemStack pRight, String pName, long pCost, Player pPlayer) {
         this.left = pLeft;
         this.right = pRight;
         this.name = pName;
@@ -28,7 +25,6 @@ public class AnvilUpdateEvent extends Event {
     public ItemStack getLeft() { return left; }
     public ItemStack getRight() { return right; }
     public String getName() { return name; }
-    @Nullable
     public Player getPlayer() { return player; }
     public ItemStack getOutput() { return output; }
     public void setOutput(ItemStack pOutput) { this.output = pOutput; }

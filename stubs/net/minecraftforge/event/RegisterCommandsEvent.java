@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: posted so mods add their commands.
+// Stand-in for Forge 52's RegisterCommandsEvent.
 package net.minecraftforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;

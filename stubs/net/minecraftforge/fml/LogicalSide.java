@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: the logical sides.
+// Stand-in for Forge 52's LogicalSide.
 package net.minecraftforge.fml;
 
 public enum LogicalSide {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: numbered item slots offered as a capability.
+// Stand-in for Forge 52's IItemHandler.
 package net.minecraftforge.items;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: an item handler whose slots can be set directly.
+// Stand-in for Forge 52's IItemHandlerModifiable.
 package net.minecraftforge.items;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: an item handler over a list of stacks.
+// Stand-in for Forge 52's ItemStackHandler.
 package net.minecraftforge.items;
 
 import net.minecraft.core.*;

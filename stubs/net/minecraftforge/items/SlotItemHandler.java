@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: a menu slot over an item handler's slot.
+// Stand-in for Forge 52's SlotItemHandler.
 package net.minecraftforge.items;
 
 import net.minecraft.world.SimpleContainer;

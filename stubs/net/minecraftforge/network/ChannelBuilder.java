@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: builds a network channel.
+// Stand-in for Forge 52's ChannelBuilder.
 package net.minecraftforge.network;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: builds a client menu from the opening buffer.
+// Stand-in for Forge 52's IContainerFactory.
 package net.minecraftforge.network;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;

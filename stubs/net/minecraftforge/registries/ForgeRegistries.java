@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: Forge's views of the static registries.
+// Stand-in for Forge 52's ForgeRegistries.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier: builds a literal command node and its children.
+// Stand-in for Brigadier's LiteralArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier: what a running command sees.
+// Stand-in for Brigadier's CommandContext.
 package com.mojang.brigadier.context;
 
 public class CommandContext<S> {

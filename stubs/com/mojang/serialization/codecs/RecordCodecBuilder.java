@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: builds a record's MapCodec from the codecs of its fields.
+// Stand-in for DataFixerUpper's RecordCodecBuilder.
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a particle kind without options.
+// Stand-in for Minecraft 1.21.1's SimpleParticleType.
 package net.minecraft.core.particles;
 
 public class SimpleParticleType implements ParticleOptions {

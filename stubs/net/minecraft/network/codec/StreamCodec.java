@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a buffer reader and writer for one type.
+// Stand-in for Minecraft 1.21.1's StreamCodec.
 package net.minecraft.network.codec;
 
 public interface StreamCodec<B, V> extends StreamDecoder<B, V>, StreamEncoder<B, V> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: writes a value to a buffer.
+// Stand-in for Minecraft 1.21.1's StreamEncoder.
 package net.minecraft.network.codec;
 
 @FunctionalInterface

@@ -16,8 +16,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.GameType;
 
-import org.jetbrains.annotations.Nullable;
-
 public class ServerPlayer extends Player {
     private final MinecraftServer server;
     private GameType gameMode = GameType.SURVIVAL;
@@ -38,7 +36,7 @@ public class ServerPlayer extends Player {
      * Creates the server menu, writes pPos to the buffer the client menu is built from, links
      * the two and shows the screen bound to the menu type.
      */
-    public OptionalInt openMenu(@Nullable MenuProvider pMenu, BlockPos pPos) {
+    public OptionalInt openMenu(MenuProvider pMenu, BlockPos pPos) {
         if (pMenu == null) return OptionalInt.empty();
         int id = ++containerCounter;
         AbstractContainerMenu menu = pMenu.createMenu(id, getInventory(), this);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the level's damage kinds.
+// Stand-in for Minecraft 1.21.1's DamageSources.
 package net.minecraft.world.damagesource;
 
 public class DamageSources {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: an effect with its duration and amplifier.
+// Stand-in for Minecraft 1.21.1's MobEffectInstance.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;

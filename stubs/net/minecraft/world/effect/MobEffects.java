@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the status effects the mod applies.
+// Stand-in for Minecraft 1.21.1's MobEffects.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: something in the level with a position, a box and motion.
+// Stand-in for Minecraft 1.21.1's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

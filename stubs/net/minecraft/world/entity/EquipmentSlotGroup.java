@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: where an attribute modifier applies.
+// Stand-in for Minecraft 1.21.1's EquipmentSlotGroup.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlotGroup {

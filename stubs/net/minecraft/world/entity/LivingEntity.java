@@ -13,8 +13,6 @@ import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
-import org.jetbrains.annotations.Nullable;
-
 public abstract class LivingEntity extends Entity {
     private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
     private float health = 20.0F;
@@ -25,7 +23,6 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean hurt(DamageSource pSource, float pAmount) { health = Math.max(0.0F, health - pAmount); return true; }
     public boolean addEffect(MobEffectInstance pEffect) { effects.put(pEffect.getEffect(), pEffect); return true; }
-    @Nullable
     public MobEffectInstance getEffect(Holder<MobEffect> pEffect) { return effects.get(pEffect); }
 
     // Pushes away from the (x, z) offset.

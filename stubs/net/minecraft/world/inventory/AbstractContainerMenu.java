@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a menu's slots and synced data.
+// Stand-in for Minecraft 1.21.1's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
 import java.util.*;
@@ -9,18 +9,14 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.Vec3;
 
-import org.jetbrains.annotations.Nullable;
-
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> slots = NonNullList.create();
     public final int containerId;
-    @Nullable
     private final MenuType<?> menuType;
     private final List<DataRef> dataSlots = new ArrayList<>();
-    @Nullable
     private AbstractContainerMenu clientMenu;
 
-    protected AbstractContainerMenu(@Nullable MenuType<?> pMenuType, int pContainerId) {
+    protected AbstractContainerMenu(MenuType<?> pMenuType, int pContainerId) {
         this.menuType = pMenuType;
         this.containerId = pContainerId;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: numbered ints a menu syncs to the client.
+// Stand-in for Minecraft 1.21.1's ContainerData.
 package net.minecraft.world.inventory;
 
 public interface ContainerData {

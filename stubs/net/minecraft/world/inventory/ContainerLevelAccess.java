@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the level and position a menu belongs to.
+// Stand-in for Minecraft 1.21.1's ContainerLevelAccess.
 package net.minecraft.world.inventory;
 
 import java.util.Optional;

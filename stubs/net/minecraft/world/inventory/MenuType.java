@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 with Forge 52: a menu kind, built on the client from the opening buffer.
+// Stand-in for Minecraft 1.21.1's MenuType.
 package net.minecraft.world.inventory;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;

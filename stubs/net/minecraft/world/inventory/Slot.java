@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a menu slot over a container slot.
+// Stand-in for Minecraft 1.21.1's Slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the item of a block; makes Block.asItem() answer.
+// Stand-in for Minecraft 1.21.1's BlockItem.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a creative tab with its title, icon and items.
+// Stand-in for Minecraft 1.21.1's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: an item kind with its properties.
+// Stand-in for Minecraft 1.21.1's Item.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -13,8 +13,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Block;
-
-import org.jetbrains.annotations.Nullable;
 
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
@@ -54,10 +52,9 @@ public class Item implements ItemLike {
 
     public interface TooltipContext {
         TooltipContext EMPTY = () -> null;
-        @Nullable
         HolderLookup.Provider registries();
 
-        static TooltipContext of(@Nullable Level pLevel) {
+        static TooltipContext of(Level pLevel) {
             return pLevel == null ? EMPTY : pLevel::registryAccess;
         }
     }

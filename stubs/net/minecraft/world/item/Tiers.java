@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the tool material the mod uses.
+// Stand-in for Minecraft 1.21.1's Tiers.
 package net.minecraft.world.item;
 
 public enum Tiers implements Tier {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a player's game mode.
+// Stand-in for Minecraft 1.21.1's GameType.
 package net.minecraft.world.level;
 
 public enum GameType {

@@ -16,8 +16,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.*;
 
-import org.jetbrains.annotations.Nullable;
-
 public abstract class Level {
     public final boolean isClientSide;
     public final RandomSource random = RandomSource.create();
@@ -58,7 +56,6 @@ public abstract class Level {
     }
 
     public boolean removeBlock(BlockPos pPos, boolean pIsMoving) { return setBlock(pPos, Blocks.AIR.defaultBlockState(), 3); }
-    @Nullable
     public BlockEntity getBlockEntity(BlockPos pPos) { return blockEntities.get(pPos); }
 
     public void removeBlockEntity(BlockPos pPos) {
@@ -72,23 +69,23 @@ public abstract class Level {
         return getEntities(null, pArea, pClass::isInstance).stream().map(pClass::cast).toList();
     }
 
-    public List<Entity> getEntities(@Nullable Entity pExcept, AABB pArea, Predicate<? super Entity> pFilter) {
+    public List<Entity> getEntities(Entity pExcept, AABB pArea, Predicate<? super Entity> pFilter) {
         return entities.stream()
                 .filter(entity -> entity != pExcept && entity.getBoundingBox().intersects(pArea) && pFilter.test(entity))
                 .toList();
     }
 
-    public void playSound(@Nullable Player pPlayer, BlockPos pPos, SoundEvent pSound, SoundSource pSource, float pVolume, float pPitch) {
+    public void playSound(Player pPlayer, BlockPos pPos, SoundEvent pSound, SoundSource pSource, float pVolume, float pPitch) {
     }
 
-    public void playSound(@Nullable Player pPlayer, double pX, double pY, double pZ, SoundEvent pSound, SoundSource pSource, float pVolume, float pPitch) {
+    public void playSound(Player pPlayer, double pX, double pY, double pZ, SoundEvent pSound, SoundSource pSource, float pVolume, float pPitch) {
     }
 
     /**
      * Only block damage is modelled: every block within the radius goes, unless the interaction
      * is NONE.
      */
-    public void explode(@Nullable Entity pSource, double pX, double pY, double pZ, float pRadius, ExplosionInteraction pInteraction) {
+    public void explode(Entity pSource, double pX, double pY, double pZ, float pRadius, ExplosionInteraction pInteraction) {
         if (pInteraction == ExplosionInteraction.NONE) return;
         Vec3 center = new Vec3(pX, pY, pZ);
         for (BlockPos pos : List.copyOf(blocks.keySet())) {

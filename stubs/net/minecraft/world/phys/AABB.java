@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: an axis-aligned box.
+// Stand-in for Minecraft 1.21.1's AABB.
 package net.minecraft.world.phys;
 
 import java.util.Optional;

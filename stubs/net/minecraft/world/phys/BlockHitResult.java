@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: where a block was clicked.
+// Stand-in for Minecraft 1.21.1's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.*;

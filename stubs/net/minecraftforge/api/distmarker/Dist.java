@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: the physical sides.
+// Stand-in for Forge 52's Dist.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {

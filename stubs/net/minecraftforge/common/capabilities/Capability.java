@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: a capability kind.
+// Stand-in for Forge 52's Capability.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: Forge's capabilities.
+// Stand-in for Forge 52's ForgeCapabilities.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.items.IItemHandler;

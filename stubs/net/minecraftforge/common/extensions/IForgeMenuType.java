@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: makes menu types whose client menu reads the opening buffer.
+// Stand-in for Forge 52's IForgeMenuType.
 package net.minecraftforge.common.extensions;
 
 import net.minecraft.world.inventory.*;

@@ -1,17 +1,14 @@
-// Stand-in for Forge 52: a capability value that can be invalidated.
+// Stand-in for Forge 52's LazyOptional.
 package net.minecraftforge.common.util;
 
 import java.util.function.Supplier;
 
-import org.jetbrains.annotations.Nullable;
-
 public class LazyOptional<T> {
     private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
-    @Nullable
     private Supplier<T> supplier;
-    private LazyOptional(@Nullable Supplier<T> pSupplier) { this.supplier = pSupplier; }
+    private LazyOptional(Supplier<T> pSupplier) { this.supplier = pSupplier; }
 
-    public static <T> LazyOptional<T> of(@Nullable Supplier<T> pSupplier) {
+    public static <T> LazyOptional<T> of(Supplier<T> pSupplier) {
         return pSupplier == null ? empty() : new LazyOptional<>(pSupplier);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: a received packet.
+// Stand-in for Forge 52's CustomPayloadEvent.
 package net.minecraftforge.event.network;
 
 import java.util.concurrent.CompletableFuture;
@@ -6,14 +6,10 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.eventbus.api.Event;
 
-import org.jetbrains.annotations.Nullable;
-
 public class CustomPayloadEvent extends Event {
     public static class Context {
-        @Nullable
         private final ServerPlayer sender;
-        public Context(@Nullable ServerPlayer pSender) { this.sender = pSender; }
-        @Nullable
+        public Context(ServerPlayer pSender) { this.sender = pSender; }
         public ServerPlayer getSender() { return sender; }
 
         // The host has one thread, so the work runs at once.

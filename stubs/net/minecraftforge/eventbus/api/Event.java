@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: base of the events posted on a bus.
+// Stand-in for Forge 52's Event.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: an event bus.
+// Stand-in for Forge 52's IEventBus.
 package net.minecraftforge.eventbus.api;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: marks an event handler method.
+// Stand-in for Forge 52's SubscribeEvent.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.*;

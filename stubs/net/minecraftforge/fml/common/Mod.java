@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: marks the mod class and the classes whose handlers the host registers.
+// Stand-in for Forge 52's Mod.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: what a mod's constructor gets; holds the mod event bus.
+// Stand-in for Forge 52's FMLJavaModLoadingContext.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a button pressed by a click inside its bounds.
+// Stand-in for Minecraft 1.21.1's Button.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.Minecraft;

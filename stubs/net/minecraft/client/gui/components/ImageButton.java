@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a button drawn from a sprite.
+// Stand-in for Minecraft 1.21.1's ImageButton.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a widget's sprites.
+// Stand-in for Minecraft 1.21.1's WidgetSprites.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.resources.ResourceLocation;

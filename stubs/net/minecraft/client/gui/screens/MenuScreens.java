@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: binds menu types to the screens that show them.
+// Stand-in for Minecraft 1.21.1's MenuScreens.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
@@ -7,20 +7,15 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.*;
 
-import org.jetbrains.annotations.Nullable;
-
 public class MenuScreens {
     private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
 
     public static <M extends AbstractContainerMenu, U extends Screen> void register(MenuType<? extends M> pType, ScreenConstructor<M, U> pFactory) {
         SCREENS.put(pType, pFactory);
     }
-
-    @Nullable
     public static ScreenConstructor<?, ?> getConstructor(MenuType<?> pType) { return SCREENS.get(pType); }
 
     // The screen bound to the menu's type, or null when none is.
-    @Nullable
     @SuppressWarnings("unchecked")
     public static <M extends AbstractContainerMenu> Screen create(M pMenu, Inventory pInventory, Component pTitle) {
         ScreenConstructor<M, ?> constructor = (ScreenConstructor<M, ?>) SCREENS.get(pMenu.getType());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a screen with its widgets.
+// Stand-in for Minecraft 1.21.1's Screen.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;

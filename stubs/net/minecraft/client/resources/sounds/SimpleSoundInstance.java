@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a sound to play.
+// Stand-in for Minecraft 1.21.1's SimpleSoundInstance.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a dropped stack.
+// Stand-in for Minecraft 1.21.1's ItemEntity.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.Entity;

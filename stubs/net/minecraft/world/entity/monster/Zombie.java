@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a zombie, a plain living entity here.
+// Stand-in for Minecraft 1.21.1's Zombie.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a player's 36 slots, 0-8 the hotbar.
+// Stand-in for Minecraft 1.21.1's Inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;

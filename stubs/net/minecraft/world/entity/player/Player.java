@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a player with an inventory, cooldowns and an open menu.
+// Stand-in for Minecraft 1.21.1's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.InteractionHand;
@@ -8,10 +8,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
-import org.jetbrains.annotations.Nullable;
-
 public abstract class Player extends LivingEntity {
-    @Nullable
     public AbstractContainerMenu containerMenu;
     private final Inventory inventory = new Inventory(this);
     private final ItemCooldowns cooldowns = new ItemCooldowns();
@@ -25,9 +22,6 @@ public abstract class Player extends LivingEntity {
     public ItemStack getItemInHand(InteractionHand pHand) {
         return pHand == InteractionHand.MAIN_HAND ? inventory.getSelected() : super.getItemInHand(pHand);
     }
-
-
-    @Nullable
     public ItemEntity drop(ItemStack pStack, boolean pIncludeThrowerName) {
         if (pStack.isEmpty()) return null;
         ItemEntity entity = new ItemEntity(level(), getX(), getY() + getEyeHeight() - 0.3, getZ(), pStack.copy());

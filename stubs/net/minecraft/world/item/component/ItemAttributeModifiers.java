@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: an item's attribute modifiers by equipment slot.
+// Stand-in for Minecraft 1.21.1's ItemAttributeModifiers.
 package net.minecraft.world.item.component;
 
 import java.util.*;

@@ -5,15 +5,13 @@ import java.util.function.Predicate;
 
 import net.minecraft.world.item.ItemStack;
 
-import org.jetbrains.annotations.Nullable;
-
 public class Ingredient implements Predicate<ItemStack> {
     private final ItemStack[] items;
     private Ingredient(ItemStack[] pItems) { this.items = pItems; }
     public static Ingredient of(ItemStack... pStacks) { return new Ingredient(pStacks.clone()); }
     public ItemStack[] getItems() { return items; }
     @Override
-    public boolean test(@Nullable ItemStack pStack) {
+    public boolean test(ItemStack pStack) {
         if (pStack == null) return false;
         for (ItemStack item : items) {
             if (pStack.is(item.getItem())) return true;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a recipe.
+// Stand-in for Minecraft 1.21.1's Recipe.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.core.*;

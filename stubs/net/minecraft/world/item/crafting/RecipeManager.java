@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the loaded data-pack recipes.
+// Stand-in for Minecraft 1.21.1's RecipeManager.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.*;

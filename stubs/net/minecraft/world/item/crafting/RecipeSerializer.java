@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: reads a recipe from JSON and from the network.
+// Stand-in for Minecraft 1.21.1's RecipeSerializer.
 package net.minecraft.world.item.crafting;
 
 import com.mojang.serialization.MapCodec;

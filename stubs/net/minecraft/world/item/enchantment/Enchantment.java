@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: an enchantment loaded from a data pack.
+// Stand-in for Minecraft 1.21.1's Enchantment.
 package net.minecraft.world.item.enchantment;
 
 import java.util.List;

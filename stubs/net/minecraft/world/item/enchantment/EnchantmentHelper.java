@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: reads and writes a stack's enchantments.
+// Stand-in for Minecraft 1.21.1's EnchantmentHelper.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.Holder;

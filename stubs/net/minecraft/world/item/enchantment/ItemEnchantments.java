@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the enchantment levels on a stack.
+// Stand-in for Minecraft 1.21.1's ItemEnchantments.
 package net.minecraft.world.item.enchantment;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the vanilla blocks the host needs.
+// Stand-in for Minecraft 1.21.1's Blocks.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;

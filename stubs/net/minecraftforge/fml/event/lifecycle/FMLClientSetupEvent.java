@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: client setup, after common setup.
+// Stand-in for Forge 52's FMLClientSetupEvent.
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLClientSetupEvent extends ParallelDispatchEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 52: common setup, after registration.
+// Stand-in for Forge 52's FMLCommonSetupEvent.
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLCommonSetupEvent extends ParallelDispatchEvent {

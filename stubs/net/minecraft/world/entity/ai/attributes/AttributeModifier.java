@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a change to an attribute.
+// Stand-in for Minecraft 1.21.1's AttributeModifier.
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.resources.ResourceLocation;

@@ -8,11 +8,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.util.LazyOptional;
 
-import org.jetbrains.annotations.Nullable;
-
 public abstract class BlockEntity {
     protected final BlockPos worldPosition;
-    @Nullable
     protected Level level;
     private final BlockEntityType<?> type;
     private BlockState blockState;
@@ -34,7 +31,7 @@ public abstract class BlockEntity {
     public void setRemoved() { invalidateCaps(); }
     public void onLoad() {}
     public void invalidateCaps() {}
-    public <T> LazyOptional<T> getCapability(Capability<T> pCap, @Nullable Direction pSide) { return LazyOptional.empty(); }
+    public <T> LazyOptional<T> getCapability(Capability<T> pCap, Direction pSide) { return LazyOptional.empty(); }
     protected void saveAdditional(CompoundTag pTag, HolderLookup.Provider pRegistries) {}
     protected void loadAdditional(CompoundTag pTag, HolderLookup.Provider pRegistries) {}
 

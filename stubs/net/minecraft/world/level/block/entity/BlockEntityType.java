@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a block entity kind.
+// Stand-in for Minecraft 1.21.1's BlockEntityType.
 package net.minecraft.world.level.block.entity;
 
 import com.mojang.datafixers.types.Type;

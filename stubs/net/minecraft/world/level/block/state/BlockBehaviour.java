@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the overridable behaviour of a block.
+// Stand-in for Minecraft 1.21.1's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
 import com.mojang.serialization.MapCodec;

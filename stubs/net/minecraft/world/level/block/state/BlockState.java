@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a block with values for its properties.
+// Stand-in for Minecraft 1.21.1's BlockState.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: shared block state properties.
+// Stand-in for Minecraft 1.21.1's BlockStateProperties.
 package net.minecraft.world.level.block.state.properties;
 
 public class BlockStateProperties {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a true/false block state property.
+// Stand-in for Minecraft 1.21.1's BooleanProperty.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a block state property.
+// Stand-in for Minecraft 1.21.1's Property.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.Collection;
