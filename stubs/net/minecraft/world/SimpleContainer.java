@@ -7,6 +7,7 @@ import net.minecraft.world.item.ItemStack;
 public class SimpleContainer implements Container {
     private final NonNullList<ItemStack> items;
     public SimpleContainer(int pSize) { this.items = NonNullList.withSize(pSize, ItemStack.EMPTY); }
+    public NonNullList<ItemStack> getItems() { return items; }
     @Override
     public int getContainerSize() { return items.size(); }
     @Override

@@ -58,7 +58,7 @@ class TableScreenTest extends TableFixture {
         assertTrue(serverMenu.getSlot(39).getItem().is(Items.LAVA_BUCKET));
         serverMenu.quickMoveStack(player, 39);
         assertTrue(serverMenu.getSlot(39).getItem().isEmpty());
-        assertTrue(inventory.items.stream().anyMatch(stack -> stack.is(Items.LAVA_BUCKET)));
+        assertTrue(inventory.getItems().stream().anyMatch(stack -> stack.is(Items.LAVA_BUCKET)));
 
         serverMenu.getSlot(36).set(new ItemStack(ModBlocks.AERIUM_ORE.get()));
         tick(1);
@@ -122,8 +122,8 @@ class TableScreenTest extends TableFixture {
         click(gx + 10, gy + 26 + 2 * 24);
         assertTrue(serverMenu.getSlot(36).getItem().is(Items.NETHERITE_UPGRADE_SMITHING_TEMPLATE));
         assertTrue(serverMenu.getSlot(37).getItem().is(Items.MAGMA_BLOCK));
-        assertEquals(2, inventory.items.stream().filter(stack -> stack.is(Items.IRON_INGOT)).mapToInt(ItemStack::getCount).sum());
-        assertEquals(1, inventory.items.stream().filter(stack -> !stack.isEmpty()).count());
+        assertEquals(2, inventory.getItems().stream().filter(stack -> stack.is(Items.IRON_INGOT)).mapToInt(ItemStack::getCount).sum());
+        assertEquals(1, inventory.getItems().stream().filter(stack -> !stack.isEmpty()).count());
     }
 
     @Test
