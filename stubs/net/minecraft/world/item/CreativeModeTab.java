@@ -10,19 +10,16 @@ import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
     private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
     private final DisplayItemsGenerator displayItemsGenerator;
     private final List<ItemStack> displayItems = new ArrayList<>();
 
     private CreativeModeTab(Builder pBuilder) {
         this.displayName = pBuilder.displayName;
-        this.iconGenerator = pBuilder.iconGenerator;
         this.displayItemsGenerator = pBuilder.displayItemsGenerator;
     }
 
     public static Builder builder() { return new Builder(); }
     public Component getDisplayName() { return displayName; }
-    public ItemStack getIconItem() { return iconGenerator.get(); }
 
     public void buildContents(ItemDisplayParameters pParameters) {
         displayItems.clear();
@@ -44,11 +41,11 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component displayName = Component.literal("");
-        private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
-        private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {};
+        private Component displayName;
+        private DisplayItemsGenerator displayItemsGenerator;
         public Builder title(Component pTitle) { this.displayName = pTitle; return this; }
-        public Builder icon(Supplier<ItemStack> pIcon) { this.iconGenerator = pIcon; return this; }
+        // The icon is not drawn.
+        public Builder icon(Supplier<ItemStack> pIcon) { return this; }
         public Builder displayItems(DisplayItemsGenerator pGenerator) { this.displayItemsGenerator = pGenerator; return this; }
         public CreativeModeTab build() { return new CreativeModeTab(this); }
     }
