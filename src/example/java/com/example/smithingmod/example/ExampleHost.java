@@ -76,12 +76,13 @@ public final class ExampleHost {
     private static void loadMod() {
         FMLJavaModLoadingContext context = new FMLJavaModLoadingContext();
         try {
-            for (Class<?> type : modClasses()) {
+            List<Class<?>> classes = modClasses();
+            for (Class<?> type : classes) {
                 if (type.isAnnotationPresent(Mod.class)) {
                     type.getConstructor(FMLJavaModLoadingContext.class).newInstance(context);
                 }
             }
-            for (Class<?> type : modClasses()) {
+            for (Class<?> type : classes) {
                 Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
                 if (subscriber != null) {
                     (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? context.getModEventBus() : MinecraftForge.EVENT_BUS).register(type);
