@@ -97,6 +97,8 @@ class SmeltingTableTest extends TableFixture {
         assertEquals(5, saved("progress"));
         slots.setStackInSlot(4, new ItemStack(Items.IRON_INGOT));
         tick(2);
+        slots.setStackInSlot(4, WeaponsTest.withPiercing(server, ModItems.AERIUM.get(), 1));
+        tick(2);
         slots.setStackInSlot(4, new ItemStack(ModItems.AERIUM.get(), 64));
         tick(2);
         assertEquals(5, saved("progress"));

@@ -28,7 +28,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerData;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.RecipeHolder;
@@ -263,7 +262,7 @@ public class AriumSmeltingTableBlockEntity extends BlockEntity implements MenuPr
 
     private boolean canInsertResult(AriumSmeltingRecipe recipe) {
         ItemStack result = recipe.getResultItem(level.registryAccess());
-        return canInsertItemIntoOutputSlot(result.getItem()) && canInsertAmountIntoOutputSlot(result.getCount());
+        return canInsertItemIntoOutputSlot(result) && canInsertAmountIntoOutputSlot(result.getCount());
     }
 
     // --- ЧАСТИЦЫ ---
@@ -382,10 +381,11 @@ public class AriumSmeltingTableBlockEntity extends BlockEntity implements MenuPr
         return level.getRecipeManager().getRecipeFor(ModRecipes.ARIUM_SMELTING_TABLE_TYPE.get(), input, level);
     }
 
-    private boolean canInsertItemIntoOutputSlot(Item item) {
+    private boolean canInsertItemIntoOutputSlot(ItemStack result) {
         ItemStack out = itemHandler.getStackInSlot(4);
-        // Compares only the item type, not stack components.
-        return out.isEmpty() || out.is(item);
+        // Compares the stack components too, as insertItem does, so a renamed or enchanted copy
+        // blocks the output.
+        return out.isEmpty() || ItemStack.isSameItemSameComponents(out, result);
     }
 
     private boolean canInsertAmountIntoOutputSlot(int count) {
