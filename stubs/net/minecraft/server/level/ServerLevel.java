@@ -6,6 +6,7 @@ import java.util.List;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.EntityBlock;
@@ -31,8 +32,8 @@ public class ServerLevel extends Level {
     }
 
     /**
-     * Runs each block entity's ticker, counts down item cooldowns, syncs each open menu and
-     * advances game time.
+     * Runs each block entity's ticker, counts down hurt immunity and item cooldowns, syncs each
+     * open menu and advances game time.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void tick() {
@@ -43,6 +44,7 @@ public class ServerLevel extends Level {
                 if (ticker != null) ticker.tick(this, blockEntity.getBlockPos(), state, blockEntity);
             }
         }
+        for (Entity entity : entities) entity.invulnerableTime = Math.max(0, entity.invulnerableTime - 1);
         for (ServerPlayer player : players()) {
             player.getCooldowns().tick();
             if (player.containerMenu != null) player.containerMenu.broadcastChanges();

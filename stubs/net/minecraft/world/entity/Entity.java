@@ -9,6 +9,7 @@ import net.minecraft.world.phys.*;
 public abstract class Entity {
     public boolean hurtMarked;
     public float fallDistance;
+    public int invulnerableTime;
     private final Level level;
     private final float width;
     private final float height;

@@ -16,12 +16,20 @@ import net.minecraft.world.phys.Vec3;
 public abstract class LivingEntity extends Entity {
     private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
     private float health = 20.0F;
+    protected float lastHurt;
     protected LivingEntity(Level pLevel, float pWidth, float pHeight) { super(pLevel, pWidth, pHeight); }
     public float getHealth() { return health; }
 
-    // Every hit counts in full; there are no armour or invulnerability ticks here.
+    // No armour. With over 10 hurt-immunity ticks left, only the part above the last hit counts.
     @Override
-    public boolean hurt(DamageSource pSource, float pAmount) { health = Math.max(0.0F, health - pAmount); return true; }
+    public boolean hurt(DamageSource pSource, float pAmount) {
+        boolean immune = invulnerableTime > 10;
+        if (immune && pAmount <= lastHurt) return false;
+        health = Math.max(0.0F, health - (immune ? pAmount - lastHurt : pAmount));
+        if (!immune) invulnerableTime = 20;
+        lastHurt = pAmount;
+        return true;
+    }
     public boolean addEffect(MobEffectInstance pEffect) { effects.put(pEffect.getEffect(), pEffect); return true; }
     public MobEffectInstance getEffect(Holder<MobEffect> pEffect) { return effects.get(pEffect); }
 

@@ -67,10 +67,12 @@ class WeaponsTest {
     }
 
     @ParameterizedTest
-    @CsvSource({"0, 120, 16, 60", "2, 200, 11, 140"})
+    @CsvSource({"0, 120, 10, 60", "2, 200, 5, 140"})
     void swordHitBurnsGlowsPushesAwayAndCoolsDown(int piercing, int fireTicks, float health, int glowTicks) {
         ItemStack sword = withPiercing(server, ModItems.AERIUM_SWORD.get(), piercing);
         Zombie target = zombie(0.5, 2.5);
+        // The weapon's own hit comes first and leaves the target hurt-immune.
+        target.hurt(level.damageSources().onFire(), 6);
         sword.getItem().hurtEnemy(sword, target, player);
         assertEquals(fireTicks, target.getRemainingFireTicks());
         assertEquals(health, target.getHealth());
@@ -118,22 +120,23 @@ class WeaponsTest {
         Zombie near = zombie(4.0, 5.5);
         Zombie atRadius = zombie(7.5, 5.5);
         Zombie far = zombie(8.0, 5.5);
+        target.hurt(level.damageSources().onFire(), 6);
         mace.getItem().hurtEnemy(mace, target, player);
         assertEquals(120, target.getRemainingFireTicks());
-        assertEquals(16, target.getHealth());
+        assertEquals(10, target.getHealth());
         assertEquals(17, near.getHealth());
         assertEquals(80, near.getRemainingFireTicks());
         assertEquals(0, near.getDeltaMovement().x);
         assertEquals(20, atRadius.getHealth());
         assertEquals(0, atRadius.getRemainingFireTicks());
         assertEquals(20, far.getHealth());
+        assertTrue(coolsDownFor(mace.getItem(), 60));
 
         player.fallDistance = 2;
         mace.getItem().hurtEnemy(mace, target, player);
         assertEquals(17 - 5.85f, near.getHealth(), 1e-4);
         assertTrue(near.getDeltaMovement().x > 0);
         assertTrue(far.getHealth() < 20);
-        assertTrue(coolsDownFor(mace.getItem(), 60));
     }
 
     @ParameterizedTest

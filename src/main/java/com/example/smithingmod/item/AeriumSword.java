@@ -69,8 +69,9 @@ public class AeriumSword extends SwordItem {
 
         // Base Fire: 6s (+2 per level) and 4 Damage (+2.5 per level)
         pTarget.setRemainingFireTicks((6 + (piercingLevel * 2)) * 20);
-        // This fire-source hit comes on top of the sword's normal damage. Level 2 gives 4 + 5 =
-        // 9.0.
+        // This fire-source hit comes on top of the sword's normal damage, so the hurt immunity that
+        // hit left is cleared first. Level 2 gives 4 + 5 = 9.0.
+        pTarget.invulnerableTime = 0;
         pTarget.hurt((pTarget.level().damageSources().onFire()), (4f + (piercingLevel * 2.5f)));
 
         // Glowing for visibility: 3s (+2s per level)

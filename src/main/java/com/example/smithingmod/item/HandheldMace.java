@@ -137,8 +137,9 @@ public class HandheldMace extends MaceItem {
         }
 
         // Applied on both sides and for every hit: 120 ticks and a flat 4 damage, not scaled by
-        // Piercing.
+        // Piercing, after clearing the hurt immunity left by the mace's own hit.
         pTarget.setRemainingFireTicks(120);
+        pTarget.invulnerableTime = 0;
         pTarget.hurt(pTarget.level().damageSources().onFire(), 4.0f);
 
         if (pAttacker instanceof Player player) {
