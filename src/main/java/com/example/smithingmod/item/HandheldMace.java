@@ -64,10 +64,10 @@ public class HandheldMace extends MaceItem {
             double radius = 7.0 + (piercingLevel * 2.0);
 
             BlockPos targetPos = pTarget.blockPosition();
-            // The box is built from the target's block position with the radius as it stands
-            // before any smash bonus.
+            // The box is built from the target's block position and also reaches the 3 extra
+            // blocks of a smash; the distance check below keeps to the radius in use.
             List<LivingEntity> entities = serverLevel.getEntitiesOfClass(LivingEntity.class,
-                    new net.minecraft.world.phys.AABB(targetPos).inflate(radius));
+                    new net.minecraft.world.phys.AABB(targetPos).inflate(radius + 3.0));
 
             // A hit counts as a smash when the attacker has fallen more than 1.5 blocks at that
             // moment.
