@@ -69,6 +69,7 @@ class TableScreenTest extends TableFixture {
         assertEquals(290, screen.getMenu().getMaxProgress());
         assertEquals(1000, screen.getMenu().getLavaAmount());
         List<String> lines = render(gx + 137, gy + 21);
+        assertEquals(1, lines.stream().filter(line -> line.startsWith("blit")).count());
         assertTrue(lines.contains("tooltip 'Lava: 1000 / 3000 mB' " + (gx + 137) + " " + (gy + 21)));
         assertFalse(lines.stream().anyMatch(line -> line.startsWith("string '!'")));
     }

@@ -29,9 +29,14 @@ public abstract class Screen {
     protected void init() {}
     protected <T extends Renderable> T addRenderableWidget(T pWidget) { renderables.add(pWidget); return pWidget; }
     public List<Renderable> children() { return renderables; }
-    public void renderBackground(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, float pPartialTick) {}
+    // The blur, once a frame (one GuiGraphics): a second one throws, as on the host.
+    public void renderBackground(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, float pPartialTick) {
+        if (pGuiGraphics.lines().contains("blur")) throw new IllegalStateException("Can only blur once per frame");
+        pGuiGraphics.lines().add("blur");
+    }
 
     public void render(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, float pPartialTick) {
+        renderBackground(pGuiGraphics, pMouseX, pMouseY, pPartialTick);
         for (Renderable renderable : renderables) renderable.render(pGuiGraphics, pMouseX, pMouseY, pPartialTick);
     }
 

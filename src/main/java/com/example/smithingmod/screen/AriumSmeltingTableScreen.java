@@ -155,8 +155,6 @@ public class AriumSmeltingTableScreen extends AbstractContainerScreen<AriumSmelt
 
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float delta) {
-        this.renderBackground(guiGraphics, mouseX, mouseY, delta);
-        
         // In recipe mode super.render is skipped, so slots, items and labels are not drawn. Only
         // the background, the overlay and the widgets are drawn; hidden widgets draw nothing.
         if (!showRecipes) {
@@ -164,7 +162,8 @@ public class AriumSmeltingTableScreen extends AbstractContainerScreen<AriumSmelt
             this.renderTooltip(guiGraphics, mouseX, mouseY);
             renderCustomTooltips(guiGraphics, mouseX, mouseY);
         } else {
-            this.renderBg(guiGraphics, delta, mouseX, mouseY);
+            // super.render draws the background itself, so it is drawn here only in recipe mode.
+            this.renderBackground(guiGraphics, mouseX, mouseY, delta);
             recipeOverlay.render(guiGraphics, mouseX, mouseY);
             
             // Renderizza i widget sopra l'overlay delle ricette
