@@ -107,11 +107,13 @@ class TableScreenTest extends TableFixture {
         assertEquals(SoundEvents.VILLAGER_NO.getLocation(), lastSound());
         assertTrue(serverMenu.getSlot(36).getItem().isEmpty());
 
-        inventory.setItem(0, new ItemStack(Items.MAGMA_BLOCK, 2));
+        inventory.setItem(0, new ItemStack(Items.MAGMA_BLOCK));
+        inventory.setItem(1, new ItemStack(Items.MAGMA_BLOCK));
         for (int i = 0; i < 9; i++) click(gx + 178, gy + 66);
         click(gx + 10, gy + 26 + 3 * 24);
         assertTrue(serverMenu.getSlot(36).getItem().is(Items.MAGMA_BLOCK));
-        assertEquals(1, inventory.getItem(0).getCount());
+        assertEquals(2, serverMenu.getSlot(36).getItem().getCount());
+        assertTrue(inventory.getItem(1).isEmpty());
     }
 
     @Test
@@ -120,8 +122,8 @@ class TableScreenTest extends TableFixture {
         serverMenu.getSlot(36).set(new ItemStack(Items.IRON_INGOT, 2));
         click(gx + 152, gy + 26);
         render(0, 0);
-        click(gx + 10, gy + 26 + 2 * 24);
-        assertTrue(serverMenu.getSlot(36).getItem().is(Items.NETHERITE_UPGRADE_SMITHING_TEMPLATE));
+        click(gx + 10, gy + 26 + 3 * 24);
+        assertEquals("2 smithingmod:aerium_ingot", serverMenu.getSlot(36).getItem().toString());
         assertTrue(serverMenu.getSlot(37).getItem().is(Items.MAGMA_BLOCK));
         assertEquals(2, inventory.getItems().stream().filter(stack -> stack.is(Items.IRON_INGOT)).mapToInt(ItemStack::getCount).sum());
         assertEquals(1, inventory.getItems().stream().filter(stack -> !stack.isEmpty()).count());

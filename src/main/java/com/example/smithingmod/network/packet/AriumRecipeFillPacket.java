@@ -101,10 +101,10 @@ public class AriumRecipeFillPacket {
                 var ingredient = ingredients.get(i);
                 ItemStack[] matching = ingredient.getItems();
                 // An ingredient that matches no items leaves its slot empty. Only the first match
-                // is used, with a count of 1, and ingredients past the third are ignored.
+                // is used, with the recipe's count, and ingredients past the third are ignored.
                 if (matching.length > 0) {
                     ItemStack copy = matching[0].copy();
-                    copy.setCount(1);
+                    copy.setCount(recipe.getInputStacks().get(i).getCount());
                     menu.getSlot(36 + i).set(copy);
                 }
             }
@@ -114,6 +114,8 @@ public class AriumRecipeFillPacket {
 
         // Survival Logic (Standard)
         List<Integer> slotsToTakeFrom = new ArrayList<>();
+        // The input slot of each entry above: the index of its requirement.
+        List<Integer> inputSlots = new ArrayList<>();
         // Matching runs on copies, so a recipe that cannot be completed takes nothing from the
         // real inventory.
         List<ItemStack> currentInventory = new ArrayList<>();
@@ -122,21 +124,25 @@ public class AriumRecipeFillPacket {
         }
 
         boolean allFound = true;
-        for (var ingredient : ingredients) {
-            boolean found = false;
-            // First fit per ingredient, in order, with no retry of other choices. A slot can be
-            // listed more than once: two ingredients of the same item and a stack of 2 in slot 5
-            // give [5, 5].
-            for (int i = 0; i < currentInventory.size(); i++) {
-                ItemStack stackInInv = currentInventory.get(i);
-                if (!stackInInv.isEmpty() && ingredient.test(stackInInv)) {
-                    stackInInv.shrink(1);
-                    slotsToTakeFrom.add(i);
-                    found = true;
-                    break;
+        for (int r = 0; r < ingredients.size() && allFound; r++) {
+            var ingredient = ingredients.get(r);
+            // One entry per item of the required count. First fit per item, in order, with no
+            // retry of other choices. A slot can be listed more than once: two of the same item
+            // and a stack of 2 in slot 5 give [5, 5].
+            for (int n = 0; n < recipe.getInputStacks().get(r).getCount(); n++) {
+                boolean found = false;
+                for (int i = 0; i < currentInventory.size(); i++) {
+                    ItemStack stackInInv = currentInventory.get(i);
+                    if (!stackInInv.isEmpty() && ingredient.test(stackInInv)) {
+                        stackInInv.shrink(1);
+                        slotsToTakeFrom.add(i);
+                        inputSlots.add(r);
+                        found = true;
+                        break;
+                    }
                 }
+                if (!found) { allFound = false; break; }
             }
-            if (!found) { allFound = false; break; }
         }
 
         if (allFound) {
@@ -148,14 +154,14 @@ public class AriumRecipeFillPacket {
                     slot.set(ItemStack.EMPTY);
                 }
             }
-            int inputSlotIndex = 0;
-            for (int invSlot : slotsToTakeFrom) {
+            for (int k = 0; k < slotsToTakeFrom.size(); k++) {
+                int inputSlotIndex = inputSlots.get(k);
                 if (inputSlotIndex >= 3) break;
-                // split(1) takes the item from the real inventory. Slots matched past the third
-                // input are left untouched.
-                ItemStack actualItem = inv.getItem(invSlot).split(1);
+                // split(1) takes the item from the real inventory, and the items of one requirement
+                // gather in its input slot. Slots matched past the third input are left untouched.
+                ItemStack actualItem = inv.getItem(slotsToTakeFrom.get(k)).split(1);
+                actualItem.grow(menu.getSlot(36 + inputSlotIndex).getItem().getCount());
                 menu.getSlot(36 + inputSlotIndex).set(actualItem);
-                inputSlotIndex++;
             }
             menu.broadcastChanges();
         }
