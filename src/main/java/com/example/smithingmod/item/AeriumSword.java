@@ -45,15 +45,15 @@ public class AeriumSword extends SwordItem {
         // The tooltip context supplies the registries here because no level is passed in. The
         // bonus block is added only when the level is above zero, so unenchanted stacks show just
         // the three translated lines.
-        int pLevel = ModEnchantments.getPiercingLevel(pContext.registries(), pStack);
-        if (pLevel > 0) {
+        int piercingLevel = ModEnchantments.getPiercingLevel(pContext.registries(), pStack);
+        if (piercingLevel > 0) {
             pTooltipComponents.add(Component.literal(""));
             pTooltipComponents.add(Component.literal("Piercing Bonuses:").withStyle(ChatFormatting.AQUA));
-            pTooltipComponents.add(Component.literal(" + " + (4.0 * pLevel) + " Fire Damage").withStyle(ChatFormatting.BLUE));
-            pTooltipComponents.add(Component.literal(" + " + (3 * pLevel) + "s Fire Time").withStyle(ChatFormatting.BLUE));
-            pTooltipComponents.add(Component.literal(" + " + (3 * pLevel) + "s Glowing Time").withStyle(ChatFormatting.BLUE));
-            pTooltipComponents.add(Component.literal(" + " + (0.4 * pLevel) + " Knockback").withStyle(ChatFormatting.BLUE));
-            pTooltipComponents.add(Component.literal(" + " + (0.8 * pLevel) + " Pull Force").withStyle(ChatFormatting.BLUE));
+            pTooltipComponents.add(Component.literal(" + " + (4.0 * piercingLevel) + " Fire Damage").withStyle(ChatFormatting.BLUE));
+            pTooltipComponents.add(Component.literal(" + " + (3 * piercingLevel) + "s Fire Time").withStyle(ChatFormatting.BLUE));
+            pTooltipComponents.add(Component.literal(" + " + (3 * piercingLevel) + "s Glowing Time").withStyle(ChatFormatting.BLUE));
+            pTooltipComponents.add(Component.literal(" + " + (0.4 * piercingLevel) + " Knockback").withStyle(ChatFormatting.BLUE));
+            pTooltipComponents.add(Component.literal(" + " + (0.8 * piercingLevel) + " Pull Force").withStyle(ChatFormatting.BLUE));
         }
 
         // Called last so the vanilla lines appear below the custom ones.

@@ -41,14 +41,14 @@ public class HandheldMace extends MaceItem {
         pTooltipComponents.add(Component.translatable("tooltip.smithingmod.handheld_mace.2").withStyle(ChatFormatting.RED));
         pTooltipComponents.add(Component.translatable("tooltip.smithingmod.handheld_mace.3").withStyle(ChatFormatting.GRAY));
 
-        int pLevel = ModEnchantments.getPiercingLevel(pContext.registries(), pStack);
-        if (pLevel > 0) {
+        int piercingLevel = ModEnchantments.getPiercingLevel(pContext.registries(), pStack);
+        if (piercingLevel > 0) {
             pTooltipComponents.add(Component.literal(""));
             pTooltipComponents.add(Component.literal("Piercing Bonuses:").withStyle(ChatFormatting.AQUA));
-            pTooltipComponents.add(Component.literal(" + " + (3.0 * pLevel) + "m Radius").withStyle(ChatFormatting.BLUE));
-            pTooltipComponents.add(Component.literal(" + " + (5.0 * pLevel) + " Fire Damage").withStyle(ChatFormatting.BLUE));
-            pTooltipComponents.add(Component.literal(" + " + (2 * pLevel) + "s Fire Time").withStyle(ChatFormatting.BLUE));
-            pTooltipComponents.add(Component.literal(" + " + (8 * pLevel) + "m Boost Height").withStyle(ChatFormatting.BLUE));
+            pTooltipComponents.add(Component.literal(" + " + (3.0 * piercingLevel) + "m Radius").withStyle(ChatFormatting.BLUE));
+            pTooltipComponents.add(Component.literal(" + " + (5.0 * piercingLevel) + " Fire Damage").withStyle(ChatFormatting.BLUE));
+            pTooltipComponents.add(Component.literal(" + " + (2 * piercingLevel) + "s Fire Time").withStyle(ChatFormatting.BLUE));
+            pTooltipComponents.add(Component.literal(" + " + (8 * piercingLevel) + "m Boost Height").withStyle(ChatFormatting.BLUE));
         }
 
         super.appendHoverText(pStack, pContext, pTooltipComponents, pTooltipFlag);
