@@ -113,7 +113,7 @@ public class AriumSmeltingTableScreen extends AbstractContainerScreen<AriumSmelt
                     // The ratio is taken against the full width of 24, so a column's colour
                     // depends on its position, not on how far the progress has got. Red stays 255
                     // while green goes 85→255 and blue 0→85. Example: i=12 gives g=170, b=42.
-                    float ratio = (float)i / 24.0f;
+                    float ratio = i / 24.0f;
                     int r = (int)(255 * (1.0f - ratio + ratio * 1.0f));
                     int g = (int)(85 * (1.0f - ratio) + 255 * ratio);
                     int b = (int)(0 * (1.0f - ratio) + 85 * ratio);
@@ -206,8 +206,6 @@ public class AriumSmeltingTableScreen extends AbstractContainerScreen<AriumSmelt
     }
 
     private void renderCustomTooltips(GuiGraphics guiGraphics, int mouseX, int mouseY) {
-        int x = (this.width - this.imageWidth) / 2;
-        int y = (this.height - this.imageHeight) / 2;
         if (this.isHovering(136, 20, 10, 44, mouseX, mouseY)) guiGraphics.renderTooltip(this.font, Component.literal("Lava: " + this.menu.getLavaAmount() + " / " + this.menu.getMaxLava() + " mB"), mouseX, mouseY);
         if (this.isHovering(65, 46, 24, 16, mouseX, mouseY)) {
             // Float division, so a maxProgress of 0 does not throw.
