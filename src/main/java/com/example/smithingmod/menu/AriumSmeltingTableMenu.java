@@ -22,8 +22,8 @@ import net.minecraftforge.items.SlotItemHandler;
  * 39 its lava bucket and 40 its result.
  */
 public class AriumSmeltingTableMenu extends AbstractContainerMenu {
-    private static final int TABLE_FIRST_SLOT = 36;
-    private static final int LAVA_SLOT = 39;
+    public static final int TABLE_FIRST_SLOT = 36;
+    public static final int LAVA_SLOT = 39;
 
     public final AriumSmeltingTableBlockEntity blockEntity;
     private final Level level;

@@ -146,7 +146,7 @@ public class AriumSmeltingTableScreen extends AbstractContainerScreen<AriumSmelt
         if (lavaHeight > 0) guiGraphics.fill(tx, ty + th - lavaHeight, tx + tw, ty + th, 0xFFFF5500);
 
         // Fantasma secchio di lava (solo se non in modalità ricette)
-        if (!showRecipes && this.menu.getSlot(39).getItem().isEmpty()) {
+        if (!showRecipes && this.menu.getSlot(AriumSmeltingTableMenu.LAVA_SLOT).getItem().isEmpty()) {
             guiGraphics.setColor(1.0f, 1.0f, 1.0f, 0.4f);
             guiGraphics.renderFakeItem(new ItemStack(Items.LAVA_BUCKET), x + 152, y + 48);
             guiGraphics.setColor(1.0f, 1.0f, 1.0f, 1.0f);

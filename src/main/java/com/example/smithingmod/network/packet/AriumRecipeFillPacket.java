@@ -85,7 +85,7 @@ public class AriumRecipeFillPacket {
         if (player.isCreative()) {
             // RETURN existing items to inventory first
             for (int i = 0; i < 3; i++) {
-                Slot slot = menu.getSlot(36 + i);
+                Slot slot = menu.getSlot(AriumSmeltingTableMenu.TABLE_FIRST_SLOT + i);
                 if (slot.hasItem()) {
                     ItemStack existing = slot.getItem();
                     // add() takes what fits, and whatever remains is dropped at the player's feet.
@@ -105,7 +105,7 @@ public class AriumRecipeFillPacket {
                 if (matching.length > 0) {
                     ItemStack copy = matching[0].copy();
                     copy.setCount(recipe.getInputStacks().get(i).getCount());
-                    menu.getSlot(36 + i).set(copy);
+                    menu.getSlot(AriumSmeltingTableMenu.TABLE_FIRST_SLOT + i).set(copy);
                 }
             }
             menu.broadcastChanges();
@@ -147,7 +147,7 @@ public class AriumRecipeFillPacket {
 
         if (allFound) {
             for (int s = 0; s < 3; s++) {
-                Slot slot = menu.getSlot(36 + s);
+                Slot slot = menu.getSlot(AriumSmeltingTableMenu.TABLE_FIRST_SLOT + s);
                 if (slot.hasItem()) {
                     ItemStack existing = slot.getItem();
                     if (!player.getInventory().add(existing)) player.drop(existing, false);
@@ -160,8 +160,8 @@ public class AriumRecipeFillPacket {
                 // split(1) takes the item from the real inventory, and the items of one requirement
                 // gather in its input slot. Slots matched past the third input are left untouched.
                 ItemStack actualItem = inv.getItem(slotsToTakeFrom.get(k)).split(1);
-                actualItem.grow(menu.getSlot(36 + inputSlotIndex).getItem().getCount());
-                menu.getSlot(36 + inputSlotIndex).set(actualItem);
+                actualItem.grow(menu.getSlot(AriumSmeltingTableMenu.TABLE_FIRST_SLOT + inputSlotIndex).getItem().getCount());
+                menu.getSlot(AriumSmeltingTableMenu.TABLE_FIRST_SLOT + inputSlotIndex).set(actualItem);
             }
             menu.broadcastChanges();
         }
