@@ -105,9 +105,6 @@ public class AriumSmeltingTableScreen extends AbstractContainerScreen<AriumSmelt
                 guiGraphics.fill(x + 65, y + 46, x + 65 + 24, y + 46 + 16, 0x44000000);
                 
                 // Barra piena con colore solido (che cambia leggermente col progresso)
-                int colorStart = 0xFFFF5500; // Arancione acceso
-                int colorEnd = 0xFFFFFF55;   // Giallo chiaro
-                
                 // DISEGNO CON CANALE ALPHA PIENO (0xFF)
                 for (int i = 0; i < prog; i++) {
                     // The ratio is taken against the full width of 24, so a column's colour
